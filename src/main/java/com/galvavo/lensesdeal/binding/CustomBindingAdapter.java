@@ -1,0 +1,32 @@
+package com.galvavo.lensesdeal.binding;
+
+import android.databinding.BindingAdapter;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.galvavo.lensesdeal.utility.ImageLoader;
+
+/**
+ * Data binding chooses the overload by which attribute set a layout gives. Each set applies only
+ * when all of its attributes are present.
+ */
+public class CustomBindingAdapter {
+
+    @BindingAdapter("bind:imageUrl")
+    public static void loadImage(ImageView view, String movie) {
+        ImageLoader.load( movie,view );
+
+    }
+    @BindingAdapter({"bind:imageUrlDrawable", "bind:placeholder"})
+    public static void loadImage(ImageView view, String movie, Drawable drawable) {
+        ImageLoader.load( view, movie, drawable  );
+
+    }
+    @BindingAdapter({"bind:imageUrlProgressBar", "bind:placeholder", "bind:progressBar"})
+    public static void loadImage(ImageView view, String movie, Drawable drawable, LinearLayout linearLayout) {
+        ImageLoader.load( view, movie, drawable,linearLayout  );
+
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.galvavo.lensesdeal.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.galvavo.lensesdeal.model.data.ItemByIdData;
+
+/**
+ * Base binding for layout_product_choice_both. It carries itemData and exposes the choice list and
+ * price views.
+ */
+public abstract class LayoutProductChoiceBothBinding extends ViewDataBinding {
+    // variables
+    @Bindable
+    protected ItemByIdData mItemData;
+
+    /**
+     * View parameters must follow this order. _localFieldCount is the number of observable fields
+     * tracked.
+     */
+    protected LayoutProductChoiceBothBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , android.support.v7.widget.RecyclerView rvProductChoice
+        , com.galvavo.lensesdeal.customfontview.FontTextView tvPrice
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvProductChoice = rvProductChoice;
+        this.tvPrice = tvPrice;
+    }
+
+    /**
+     * Returns the last value set, which may be null.
+     */
+    public @Nullable ItemByIdData getItemData() {
+        return mItemData;
+    }
+
+    /**
+     * Implementations store the value and schedule a rebind.
+     */
+    public abstract void setItemData(@Nullable ItemByIdData itemData);
+
+    // views
+    @NonNull
+    public final android.support.v7.widget.RecyclerView rvProductChoice;
+    @NonNull
+    public final com.galvavo.lensesdeal.customfontview.FontTextView tvPrice;
+
+    @NonNull
+    public static LayoutProductChoiceBothBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static LayoutProductChoiceBothBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<LayoutProductChoiceBothBinding>inflate(inflater, com.galvavo.lensesdeal.R.layout.layout_product_choice_both, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static LayoutProductChoiceBothBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static LayoutProductChoiceBothBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // Inflates without a parent and without attaching, so no parent layout params apply.
+        return android.databinding.DataBindingUtil.<LayoutProductChoiceBothBinding>inflate(inflater, com.galvavo.lensesdeal.R.layout.layout_product_choice_both, null, false, bindingComponent);
+    }
+    public static LayoutProductChoiceBothBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static LayoutProductChoiceBothBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // Binds an existing view against the layout_product_choice_both layout id.
+        return (LayoutProductChoiceBothBinding) bind(bindingComponent, view, com.galvavo.lensesdeal.R.layout.layout_product_choice_both);
+    }
+}

@@ -1,0 +1,111 @@
+package com.galvavo.lensesdeal.dialog;
+
+import android.app.DialogFragment;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresApi;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galvavo.lensesdeal.R;
+
+/**
+ * Prompt that cannot be cancelled, offering to update now or later. Each button notifies
+ * UpdateListener if one is set, then closes the dialog.
+ */
+public class UpdateApplicationDialogFragment extends DialogFragment implements View.OnClickListener {
+
+    public static final String TAG = UpdateApplicationDialogFragment.class.getCanonicalName();
+
+    private TextView btnUpdate;
+    private TextView btnLater;
+    private TextView tvDescription;
+    /**
+     * Static, so every instance shares it. It holds the text from the most recent newInstance call
+     * and is "" if newInstance was never called.
+     */
+    private static String mUpdateStr = "";
+    private UpdateListener updateListener = null;
+
+    /**
+     * The text goes into the static field, not into fragment arguments.
+     */
+    public static UpdateApplicationDialogFragment newInstance(final String updateStr) {
+        mUpdateStr = updateStr;
+        return new UpdateApplicationDialogFragment();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Translucent);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_update_application, container);
+
+        // Only the two buttons close this dialog.
+        setCancelable(false);
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        btnUpdate = (TextView) view.findViewById(R.id.btnUpdate);
+        btnUpdate.setOnClickListener(this);
+
+        btnLater = (TextView) view.findViewById(R.id.btnLater);
+        btnLater.setOnClickListener(this);
+
+        tvDescription = (TextView) view.findViewById(R.id.tvDescription);
+        // Shows whatever the latest newInstance call stored.
+        tvDescription.setText(mUpdateStr);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btnUpdate:
+                // The listener is optional; dismiss runs either way.
+                if(updateListener != null) {
+                    updateListener.onUpdateClick();
+                }
+                dismiss();
+                break;
+
+            case R.id.btnLater:
+                if(updateListener != null) {
+                    updateListener.onLaterClick();
+                }
+                dismiss();
+                break;
+        }
+    }
+
+    public interface UpdateListener {
+        void onUpdateClick();
+        void onLaterClick();
+    }
+
+    /**
+     * Sets the listener for both buttons; passing null turns the callbacks off.
+     */
+    public void setLogoutListener(UpdateListener updateListener) {
+        this.updateListener = updateListener;
+    }
+}

@@ -1,0 +1,16 @@
+package com.galvavo.lensesdeal.permissions;
+
+import java.util.ArrayList;
+
+/* Callback for the result of a permission request made through AppPermission.
+ * permissionGranted is called when all permissions are granted, permissionDanied with the denied ones otherwise.
+ * */
+
+public interface PermissionCallBack {
+    public void permissionGranted();
+
+    /**
+     * Receives only the refused permissions. Implementations must keep the "Danied" spelling.
+     */
+    public void permissionDanied(ArrayList<String> deniedPermissions);
+}

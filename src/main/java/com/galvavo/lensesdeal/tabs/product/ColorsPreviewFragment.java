@@ -1,0 +1,129 @@
+package com.galvavo.lensesdeal.tabs.product;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import com.galvavo.lensesdeal.R;
+import com.galvavo.lensesdeal.activity.MainActivity;
+import com.galvavo.lensesdeal.base.BaseFragment;
+import com.galvavo.lensesdeal.databinding.FragmentColorPreviewBinding;
+import com.galvavo.lensesdeal.shopping_bag.ShoppingBagFragment;
+import com.galvavo.lensesdeal.utility.Util;
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Full-screen zoomable preview of one colour image, titled with the colour name.
+ */
+public class ColorsPreviewFragment extends BaseFragment implements View.OnClickListener {
+    private Context mContext = null;
+    private Toolbar toolBar;
+    public static final String TAG=ColorsPreviewFragment.class.getSimpleName();
+    private FragmentColorPreviewBinding mBinding;
+    private ImageButton actionLeftBtn = null;
+    private ImageButton actionRightBtn = null;
+    private static String mColorName;
+    private static Drawable mColorDrawable;
+
+
+    /**
+     * Name and drawable are stored statically and shared by all instances; each call overwrites
+     * them before the new fragment reads them.
+     */
+    public static ColorsPreviewFragment getInstance(String colorName,Drawable colorDrawable){
+        mColorName=colorName;
+        mColorDrawable=colorDrawable;
+        return new ColorsPreviewFragment();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Assumes a non-null container.
+        mContext = container.getContext();
+        mBinding = DataBindingUtil.inflate(
+                inflater, R.layout.fragment_color_preview, container, false);
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        toolBarViews(view);
+        init(view);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+    }
+
+    private void toolBarViews(View view) {
+        toolBar = getToolBar(view);
+        // The title comes straight from the stored colour name, so getInstance must have set it
+        // first.
+        setHeaderText(mColorName);
+        setCartCountText();
+        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn.setOnClickListener(this);
+        actionRightBtn = addRightBtnView(R.drawable.basket);
+        actionRightBtn.setOnClickListener(this);
+
+    }
+
+    private void init(View view) {
+        PhotoView photoView = (PhotoView) view.findViewById(R.id.imageView);
+        // A null drawable, as passed after a failed download, leaves the PhotoView empty.
+        photoView.setImageDrawable(mColorDrawable);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Util.hideSoftKeyboard(getActivity());
+
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        Util.hideSoftKeyboard(getActivity());
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The right button opens the shopping bag; the left button behaves like the system back
+        // key.
+        switch (view.getId()) {
+            case R.id.rightBtn:
+                ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
+                ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+                break;
+            case R.id.leftBtn:
+                ((MainActivity) getActivity()).onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,364 @@
+package com.galvavo.lensesdeal.tabs.settings.orders;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import com.galvavo.lensesdeal.R;
+import com.galvavo.lensesdeal.activity.MainActivity;
+import com.galvavo.lensesdeal.base.BaseFragment;
+import com.galvavo.lensesdeal.databinding.FragmentOrderDetailBinding;
+import com.galvavo.lensesdeal.dialog.AddToCartDialogFragment;
+import com.galvavo.lensesdeal.dialog.AwesomeChoiceDialogFragment;
+import com.galvavo.lensesdeal.dialog.SelectEyeDialogFragment;
+import com.galvavo.lensesdeal.model.data.CartData;
+import com.galvavo.lensesdeal.model.data.ItemByIdData;
+import com.galvavo.lensesdeal.model.data.Items;
+import com.galvavo.lensesdeal.model.post.AddToCart;
+import com.galvavo.lensesdeal.network.ApiController;
+import com.galvavo.lensesdeal.network.apicallback.APIListener;
+import com.galvavo.lensesdeal.shopping_bag.ShoppingBagFragment;
+import com.galvavo.lensesdeal.tabs.product.ProductsChoiceFragment;
+import com.galvavo.lensesdeal.utility.Loaders;
+import com.galvavo.lensesdeal.utility.LocalStore;
+import com.galvavo.lensesdeal.utility.LogUtil;
+import com.galvavo.lensesdeal.utility.Util;
+import com.galvavo.lensesdeal.utility.Validation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the items of one past order and lets the user reorder a single item. The item is first
+ * fetched by id. If it has choice sections, the user picks eyes; otherwise a plain add-to-cart
+ * dialog opens.
+ */
+public class OrderDetailFragment extends BaseFragment implements View.OnClickListener
+{
+	public static final String TAG = OrderDetailFragment.class.getCanonicalName();
+	/**
+	 * Static, so every instance shares this list and the order number. Each getInstance call
+	 * overwrites both for all instances, and neither is kept in the fragment's arguments.
+	 */
+	private static List<Items> mItemsList = new ArrayList<>();
+	private static String mOrderNumber = "";
+	private FragmentOrderDetailBinding mBinding;
+	private OrderDetailAdapter mOrderDetailAdapter;
+	private Toolbar toolBar;
+	private ImageButton actionLeftBtn = null;
+	private Context mContext = null;
+	private ApiController mApiController = null;
+	private OrdersListener mOrdersListener = new OrdersListener();
+	private String mItemName = "" ;
+	private ImageButton actionRightBtn = null;
+
+
+	public OrderDetailFragment() { }
+
+	/**
+	 * Must run before this fragment's view is created, because the header and the recycler view
+	 * read the static fields set here.
+	 */
+	public static OrderDetailFragment getInstance(List<Items> pOrdersDetailList ,String pOrderNumber)
+	{
+		mItemsList = pOrdersDetailList;
+		mOrderNumber = pOrderNumber;
+		OrderDetailFragment fragment = new OrderDetailFragment();
+		return fragment;
+	}
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+
+	}
+
+	@Nullable
+	@Override
+	public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container,@Nullable Bundle savedInstanceState)
+	{
+		super.onCreateView(inflater, container, savedInstanceState);
+		mContext = container.getContext();
+		mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_detail, container, false);
+		return mBinding.getRoot();
+	}
+	@Override
+	public void onViewCreated(View view,@Nullable Bundle savedInstanceState)
+	{
+		super.onViewCreated(view, savedInstanceState);
+		// The controller must be set before initRecyclerView, since a reorder click calls it. The
+		// listener added here is removed only in onDestroy.
+		mApiController = ApiController.getInstance();
+		mApiController.addListener(mOrdersListener);
+		toolBarViews(view);
+		init(view);
+		initRecyclerView();
+	}
+
+	private void toolBarViews(View view)
+	{
+		toolBar =   getToolBar(view);
+		// The order number is appended to the R.string.order_id text with no separator added here.
+		setHeaderText(getString(R.string.order_id)+mOrderNumber);
+		setCartCountText();
+		actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+		actionLeftBtn.setOnClickListener(this);
+		actionRightBtn = addRightBtnView(R.drawable.basket);
+		actionRightBtn.setOnClickListener(this);
+	}
+
+	private void initRecyclerView()
+	{
+
+		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+		mBinding.rvOrderDetail.setLayoutManager(mLayoutManager);
+		mOrderDetailAdapter = new OrderDetailAdapter(getActivity(), mItemsList, new OrderDetailAdapter.OnItemViewsClickListener()
+		{
+			@Override
+			public void onReOrderClick(final int position)
+			{
+				// This name is replaced by the fetched item's name when that item has choice
+				// sections.
+				mItemName =mItemsList.get(position).getName();
+				// With no network, nothing is requested and no progress dialog is shown, so none
+				// needs cancelling.
+				if (Validation.isNetworkAvailableWithMessage(getActivity()))
+				{
+					Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
+					// The reply arrives in OrdersListener, which cancels the progress dialog on
+					// both success and failure.
+					mApiController.getItemsById(mItemsList.get(position).getItemID());
+				}
+			}
+		});
+		mBinding.rvOrderDetail.setAdapter(mOrderDetailAdapter);
+	}
+
+	@Override
+	public void onActivityCreated(@Nullable Bundle savedInstanceState)
+	{
+		super.onActivityCreated(savedInstanceState);
+
+	}
+
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		Util.hideSoftKeyboard(getActivity());
+	}
+
+	@Override
+	public void onPause()
+	{
+		super.onPause();
+		Util.hideSoftKeyboard(getActivity());
+
+	}
+
+	@Override
+	public void onLowMemory()
+	{
+		super.onLowMemory();
+	}
+
+
+
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		mApiController.removeListener(mOrdersListener);
+
+	}
+
+
+	private void init(View view)
+	{
+
+	}
+	@Override
+	public void onClick(View view)
+	{
+		// Both cases cast the host to MainActivity, so this fragment must be hosted there.
+		switch (view.getId())
+		{
+			case R.id.leftBtn:
+			{
+				((MainActivity)getActivity()).onBackPressed();
+				break;
+			}
+
+			case R.id.rightBtn:
+			{
+				ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
+				((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+				break;
+			}
+
+		}
+
+	}
+	private class OrdersListener extends APIListener
+	{
+		@Override
+		public void onAddToCartSuccess(CartData pCartData)
+		{
+			super.onAddToCartSuccess(pCartData);
+			// The returned cart is stored before the dialog opens, so a later add sends its cart
+			// reference.
+			LocalStore.getInstance().setCart(getActivity(), pCartData);
+			Loaders.cancelProgressDialog();
+
+			showAwesomeDialog();
+		}
+
+		@Override
+		public void onAddToCartFail(String pErrorMessage)
+		{
+			super.onAddToCartFail(pErrorMessage);
+			Loaders.cancelProgressDialog();
+			Toast.makeText(getActivity(), pErrorMessage, Toast.LENGTH_SHORT).show();
+			LogUtil.debug("", "fail called "+pErrorMessage);
+		}
+
+		@Override
+		public void onGetItemsByIdSuccess(ItemByIdData mItemById)
+		{
+			super.onGetItemsByIdSuccess(mItemById);
+			Loaders.cancelProgressDialog();
+			onItemByIdSuccess(mItemById);
+		}
+
+		@Override
+		public void onGetItemsByIdFail(String pErrorMessage)
+		{
+			super.onGetItemsByIdFail(pErrorMessage);
+			Loaders.cancelProgressDialog();
+			Util.showToastMsg(getActivity(),pErrorMessage);
+			LogUtil.debug("", "fail called "+pErrorMessage);
+
+		}
+	}
+
+	private void showAwesomeDialog()
+	{
+		AwesomeChoiceDialogFragment dialog = new AwesomeChoiceDialogFragment();
+		dialog.setDialogListener(new AwesomeChoiceDialogFragment.DialogListener() {
+			@Override
+			public void onViewCartClick() {
+				shoppingBag();
+			}
+
+			@Override
+			public void onContinueShoppingClick() {
+				((MainActivity) getActivity()).productsFragment(0, 0);
+			}
+		});
+		dialog.show(getActivity().getFragmentManager(), "dialog");
+	}
+
+	private void shoppingBag()
+	{
+		ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
+		((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+	}
+
+
+	/**
+	 * An item with at least one choice section needs an eye selection first. An item with none
+	 * goes straight to the add-to-cart dialog.
+	 */
+	private void onItemByIdSuccess(ItemByIdData pItemById)
+	{
+		if (pItemById.getChoiceSections().size() > 0)
+		{
+			mItemName = pItemById.getName();
+			showSelectEyeDialog(mItemName,pItemById);
+		}
+		else
+		{
+			addToCart( pItemById);
+		}
+	}
+	private void showSelectEyeDialog(String pItemName , final ItemByIdData pItemById)
+	{
+		SelectEyeDialogFragment dialog = SelectEyeDialogFragment.newInstance(pItemName);
+		dialog.setItemInfo(new SelectEyeDialogFragment.ItemListener() {
+			@Override
+			public void onBothEyeClick() {
+				// The first argument selects the eye, matching the three callbacks: 2 for both, 0
+				// for left, 1 for right.
+				ProductsChoiceFragment bothEyeFragment = ProductsChoiceFragment.getInstance(2, pItemById);
+				((MainActivity) getActivity()).changeChildFragmentFragment (bothEyeFragment);
+			}
+
+			@Override
+			public void onLeftEyeClick() {
+				ProductsChoiceFragment leftFragment =  ProductsChoiceFragment.getInstance(0, pItemById);
+				((MainActivity) getActivity()).changeChildFragmentFragment (leftFragment);
+			}
+
+			@Override
+			public void onRightEyeClick() {
+				ProductsChoiceFragment rightFragment = ProductsChoiceFragment.getInstance(1, pItemById);
+				((MainActivity) getActivity()).changeChildFragmentFragment (rightFragment);
+			}
+		});
+		dialog.show(getActivity().getFragmentManager(), "dialog");
+	}
+
+
+	private void addToCart(final ItemByIdData pItemById)
+	{
+		AddToCartDialogFragment.newInstance();
+		AddToCartDialogFragment dialog = AddToCartDialogFragment.newInstance();
+		dialog.setItemInfo(new AddToCartDialogFragment.ItemListener() {
+			@Override
+			public void onAddToCartClick() {
+				// Stays empty when no cart has been stored yet, and the empty reference is then
+				// sent as is.
+				String cartReference = "";
+				CartData cartData = LocalStore.getInstance().getCart(getActivity());
+
+				if (cartData != null)
+					cartReference = cartData.getCartReference();
+
+
+				Util.showToastMsg(getActivity(),""+pItemById.getiD());
+				// A reorder from this screen always adds a quantity of one, with no special
+				// request and no choices.
+				AddToCart addToCart = new AddToCart();
+				addToCart.setItemID(pItemById.getiD());
+				addToCart.setQuantity(1);
+				addToCart.setSpecialRequest("");
+				addToCart.setChoices(new ArrayList<>());
+
+				if(Validation.isNetworkAvailableWithMessage(getActivity()))
+				{
+					Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
+					mApiController.addToCart(cartReference, addToCart);
+
+				}
+			}
+		});
+		dialog.show(getActivity().getFragmentManager(), "dialog");
+	}
+
+
+}

@@ -1,0 +1,262 @@
+package com.galvavo.lensesdeal.tabs.settings.web;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageButton;
+
+import com.galvavo.lensesdeal.R;
+import com.galvavo.lensesdeal.activity.MainActivity;
+import com.galvavo.lensesdeal.base.BaseFragment;
+import com.galvavo.lensesdeal.databinding.FragmentWebViewBinding;
+import com.galvavo.lensesdeal.dialog.OrderFailedDialogFragment;
+import com.galvavo.lensesdeal.dialog.ThankYouDialogFragment;
+import com.galvavo.lensesdeal.preferences.LDPreferences;
+import com.galvavo.lensesdeal.utility.Loaders;
+import com.galvavo.lensesdeal.utility.LocalStore;
+import com.galvavo.lensesdeal.utility.Util;
+import com.galvavo.lensesdeal.utility.Validation;
+
+/**
+ * WebViewFragmentPayment us as a browser
+ * {@link WebViewFragmentPayment#getInstance(String, String)} use to instantiate the class instance for any operation like new object creation
+ * {@link BaseFragment} Class to setup action bar
+ * {@link MyBrowser} class inherits webView Client to handle the click inside the WebView accordingly
+ */
+
+public class WebViewFragmentPayment extends BaseFragment implements View.OnClickListener {
+
+    public static final String TAG = WebViewFragmentPayment.class.getCanonicalName();
+    private FragmentWebViewBinding mBinding;
+    private ImageButton actionLeftBtn = null;
+    private Context mContext = null;
+    private Toolbar toolBar;
+
+    /**
+     * These are shared by all instances. The latest getInstance call decides the heading and URL
+     * for any instance that builds its view afterwards.
+     */
+    private static String mHeading = "", mURL = "";
+
+    public static WebViewFragmentPayment getInstance(String heading, String url) {
+        mHeading = heading;
+        mURL = url;
+        return new WebViewFragmentPayment();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        mContext = container.getContext();
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, container, false);
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        toolBarViews(view);
+        init(view);
+    }
+
+    private void toolBarViews(View view) {
+        toolBar = getToolBar(view); //To initialize the action bar
+        //Set the heading of the screen
+        setHeaderText(mHeading);
+
+        // The language defaults to "en" when none is stored. The match ignores case, and any other
+        // value gets the arrow_right icon.
+        String language =  LDPreferences.getInstance(mContext).
+                getString("pre_language", "en");
+        if(language.equalsIgnoreCase("en")){
+            actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        }
+        else {
+            actionLeftBtn = addLefBtnView(R.drawable.arrow_right);
+        }
+
+        //Back left arrow button added
+        actionLeftBtn.setOnClickListener(this);
+    }
+
+    private void init(View view) {
+        // The client is set before loadWebView runs, so result URLs are caught from the first
+        // navigation on.
+        mBinding.webView.setWebViewClient(new MyBrowser());
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        loadWebView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // hide the soft keyboard
+        Util.hideSoftKeyboard(getActivity());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // hide the soft keyboard
+        Util.hideSoftKeyboard(getActivity());
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.leftBtn:
+                getActivity().onBackPressed();
+                break;
+        }
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * This method takes URL passed from previous fragment and loads it into WebView
+     */
+    private void loadWebView() {
+
+        // Enable the javascript for the WebView
+        mBinding.webView.getSettings().setLoadsImagesAutomatically(true);
+
+        mBinding.webView.getSettings().setJavaScriptEnabled(true);
+        mBinding.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        mBinding.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            mBinding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        } else {
+            mBinding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        }
+
+
+        // The cache is skipped, so every load goes to the network.
+        mBinding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        // With no network, nothing is loaded and no loader is shown.
+        if (Validation.isNetworkAvailableWithMessage(getActivity())) {
+            mBinding.webView.loadUrl(mURL);
+            Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
+        }
+    }
+
+    // WebViewClient allows you to handle
+    // onPageFinished and override Url loading.
+
+    /**
+     * clas to handle each WebView Click
+     */
+    private class MyBrowser extends WebViewClient {
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            try {
+                // Results are matched by substring anywhere in the URL. "OrderPlaced" is checked
+                // first, so a URL containing both markers counts as placed.
+                if (url.contains("OrderPlaced")) {
+                    // The stored cart is cleared before the thank-you dialog appears, so it is
+                    // already empty whichever button is pressed.
+                    LocalStore.getInstance().setCart(getActivity(), null);
+                    showThankYouDialog();
+                }
+                else if(url.contains("OrderFailed")){
+                    showOrderFailedDialog();
+                }
+                else {
+                    // Any other link is reloaded here with the loader. With no network, the click
+                    // is dropped.
+                    if (Validation.isNetworkAvailableWithMessage(getActivity())) {
+                        mBinding.webView.loadUrl(url);
+                        Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
+                    }
+                }
+            } catch (Exception e){
+                e.printStackTrace();
+            }
+
+            // This always returns true, so the WebView never navigates on its own and result URLs
+            // are never loaded.
+            return true;
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            // This cancels the loader for every finished page, including pages loaded in
+            // shouldOverrideUrlLoading.
+            Loaders.cancelProgressDialog();
+        }
+    }
+
+
+    private void showThankYouDialog() {
+
+        ThankYouDialogFragment.newInstance();
+        final ThankYouDialogFragment addViewDialog = ThankYouDialogFragment.newInstance();
+        addViewDialog.setItemInfo(new ThankYouDialogFragment.ItemListener() {
+            @Override
+            public void onBackToHomeClick() {
+                // Going back home starts a new MainActivity and finishes the current one.
+                Intent mainIntent = new Intent(getActivity(), MainActivity.class);
+                startActivity(mainIntent);
+                getActivity().finish();
+            }
+
+        });
+        // The dialog is shown through the activity's framework FragmentManager under the tag
+        // "dialog".
+        addViewDialog.show(getActivity().getFragmentManager(), "dialog");
+    }
+
+    private void showOrderFailedDialog() {
+
+        OrderFailedDialogFragment.newInstance();
+        final OrderFailedDialogFragment addViewDialog = OrderFailedDialogFragment.newInstance();
+        addViewDialog.setItemInfo(new OrderFailedDialogFragment.RetryListener() {
+            @Override
+            public void onRetryClick() {
+                // Retry and cancel do the same thing: both leave this screen with a back press.
+                getActivity().onBackPressed();
+            }
+
+            @Override
+            public void onCancelClick() {
+                getActivity().onBackPressed();
+            }
+        });
+        addViewDialog.show(getActivity().getFragmentManager(), "dialog");
+    }
+}
