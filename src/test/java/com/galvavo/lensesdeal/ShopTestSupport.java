@@ -1,0 +1,110 @@
+package com.galvavo.lensesdeal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.galvavo.lensesdeal.activity.MainActivity;
+import com.galvavo.lensesdeal.network.ApiController;
+import com.galvavo.lensesdeal.preferences.LDPreferences;
+import com.galvavo.lensesdeal.preferences.UserPreferences;
+import com.galvavo.lensesdeal.stubs.server.ShopServer;
+import com.galvavo.lensesdeal.stubs.signin.SocialSignIn;
+import com.galvavo.lensesdeal.utility.Loaders;
+import com.galvavo.lensesdeal.utility.LocalStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared by the job tests: a fresh shop server and fresh app singletons per test, launching
+ * MainActivity, and waiting on the main looper for the server's replies.
+ */
+public class ShopTestSupport {
+
+    public static final int PORT = 8089;
+
+    public ShopServer server;
+
+    /** Call from @Before: resets the app's singletons and starts the server on its seed data. */
+    public void start() {
+        reset();
+        server = ShopServer.start(PORT);
+    }
+
+    /** Call from @After. */
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+        reset();
+    }
+
+    /** Stores the language, so Home does not ask for one. */
+    public static void setLanguage(String code) {
+        LDPreferences.getInstance(RuntimeEnvironment.getApplication()).saveString("pre_language", code);
+    }
+
+    public static MainActivity launchMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most about ten seconds; replies come
+     * on OkHttp's threads and are posted to the main looper.
+     */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** The screen shown in the activity's container. */
+    public static Fragment currentFragment(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /**
+     * Drops the singletons an earlier test left behind: its cached user and cart, preferences
+     * bound to its application, the ApiController with the listeners of its screens, its progress
+     * dialog and its signed-in social accounts.
+     */
+    private static void reset() {
+        Loaders.cancelProgressDialog();
+        for (SocialSignIn.Provider provider : SocialSignIn.Provider.values()) {
+            SocialSignIn.setAccount(provider, null);
+        }
+        try {
+            Constructor<LocalStore> constructor = LocalStore.class.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            setStatic(LocalStore.class, "ourInstance", constructor.newInstance());
+            setStatic(UserPreferences.class, "ourInstance", null);
+            setStatic(LDPreferences.class, "ourInstance", null);
+            setStatic(ApiController.class, "instance", null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
