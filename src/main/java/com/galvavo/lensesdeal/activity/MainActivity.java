@@ -114,16 +114,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Puts a screen on top of the current one, which stays as it is; Back removes the new screen
-     * and shows the one beneath again.
-     */
-    public void addChildFragment(Fragment fragment) {
-        String tag = fragment.getClass().getCanonicalName();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, tag)
-                .addToBackStack(tag).commit();
-    }
-
-    /**
      * Opens the products of a brand, else of a category, else all products (0 means not set).
      */
     public void productsFragment(int brandId, int categoryId) {

@@ -334,8 +334,8 @@ public class AddressDetailFragment extends AddressBaseFragment implements View.O
         }
 
         @Override
-        public void onUpdateProfileFail(String errorMessage) {
-            super.onUpdateProfileFail(errorMessage);
+        public void onUpdateDeliveryAddressFail(String errorMessage) {
+            super.onUpdateDeliveryAddressFail(errorMessage);
             Loaders.cancelProgressDialog();
             Util.showToastMsg(getActivity(), errorMessage);
             LogUtil.debug("", "fail called " + errorMessage);

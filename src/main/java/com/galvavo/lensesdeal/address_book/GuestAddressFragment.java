@@ -317,8 +317,8 @@ public class GuestAddressFragment extends AddressBaseFragment implements View.On
         }
 
         @Override
-        public void onUpdateProfileFail(String msg) {
-            super.onUpdateProfileFail(msg);
+        public void onUpdateDeliveryAddressFail(String msg) {
+            super.onUpdateDeliveryAddressFail(msg);
             Loaders.cancelProgressDialog();
             Util.showToastMsg(getActivity(), msg);
             LogUtil.debug("", "fail called " + msg);

@@ -58,6 +58,16 @@ public class BaseActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction().add(R.id.container, fragment,tag).commit();
     }
 
+    /**
+     * Puts a screen on top of the current one, which stays as it is; Back removes the new screen
+     * and shows the one beneath again.
+     */
+    public void addChildFragment(Fragment fragment) {
+        String tag = fragment.getClass().getCanonicalName();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, tag)
+                .addToBackStack(tag).commit();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -114,6 +114,12 @@ public class ShopServer {
     static class Search { String Keywords; List<Group> Filters; }
     static class PlaceOrder { int PaymentMethod; String GeneralRequest, VoucherCode; }
 
+    static {
+        // What is not HTTP, such as the TLS handshake of an https:// link to this plain-HTTP
+        // server, is dropped after two seconds instead of holding its connection open for good.
+        System.setProperty("sun.net.httpserver.maxReqTime", "2");
+    }
+
     private final HttpServer http;
     private final String base;
     private final Seed seed;

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.galvavo.lensesdeal.R;
 import com.galvavo.lensesdeal.activity.MainActivity;
+import com.galvavo.lensesdeal.base.BaseActivity;
 import com.galvavo.lensesdeal.base.BaseFragment;
 import com.galvavo.lensesdeal.databinding.FragmentPaymentSelectionBinding;
 import com.galvavo.lensesdeal.dialog.ThankYouDialogFragment;
@@ -143,7 +144,7 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
         mBinding.tvTotal.setText(mCart.getNetAmount()+getString(R.string.kd));
         mBinding.tvDeliveryAddress.setText(
                 getString(R.string.first_name)+": "+mCart.getFirstName()+", "+
-                        getString(R.string.first_name)+": "+mCart.getLastName()+", \n"+
+                        getString(R.string.last_name)+": "+mCart.getLastName()+", \n"+
                         getString(R.string.area)+": "+mCart.getArea()+", "+
                         getString(R.string.block)+": "+mCart.getBlock()+", "+
                         getString(R.string.street)+": "+mCart.getStreet()+", "+
@@ -198,10 +199,10 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
                 Util.showToastMsg(getActivity(), getString(R.string.url_is_empty));
                 return;
             }
-            if(!url.contains("https://")){
+            if(!url.contains("http://") && !url.contains("https://")){
                 url = "https://"+url;
             }
-            ((MainActivity) getActivity()).addChildFragment(WebViewFragmentPayment.getInstance(
+            ((BaseActivity) getActivity()).addChildFragment(WebViewFragmentPayment.getInstance(
                     getString(R.string.k_net_detail), url));
         } catch (Exception e) {
             e.printStackTrace();
