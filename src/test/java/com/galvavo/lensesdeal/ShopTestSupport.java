@@ -2,11 +2,17 @@ package com.galvavo.lensesdeal;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galvavo.lensesdeal.activity.MainActivity;
+import com.galvavo.lensesdeal.model.data.CustomerData;
 import com.galvavo.lensesdeal.network.ApiController;
 import com.galvavo.lensesdeal.preferences.LDPreferences;
 import com.galvavo.lensesdeal.preferences.UserPreferences;
@@ -15,11 +21,25 @@ import com.galvavo.lensesdeal.stubs.signin.SocialSignIn;
 import com.galvavo.lensesdeal.utility.Loaders;
 import com.galvavo.lensesdeal.utility.LocalStore;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -106,5 +126,60 @@ public class ShopTestSupport {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /**
+     * Signs a new user up on the server and stores it as the app's login does; returns its key.
+     */
+    public static String logIn(String email) {
+        JsonElement user = call("POST", "account/signup", null, null,
+                "{\"FirstName\":\"Sara\",\"LastName\":\"Ali\",\"Email\":\"" + email + "\",\"Password\":\"secret-123\"}");
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).saveBoolean("pre_user_is_login", true);
+        LocalStore.getInstance().setUserDetails(RuntimeEnvironment.getApplication(), new Gson().fromJson(user, CustomerData.class));
+        return user.getAsJsonObject().get("UserKey").getAsString();
+    }
+
+    /**
+     * One request to the server's API with the app's headers (none when null); a body starting
+     * with '{' goes as JSON, any other as a form. Returns the reply's Data.
+     */
+    public static JsonElement call(String method, String path, String userKey, String cartRef, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + PORT + "/" + path).openConnection();
+            c.setRequestMethod(method);
+            if (userKey != null) c.setRequestProperty("UserKey", userKey);
+            if (cartRef != null) c.setRequestProperty("CartReference", cartRef);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                JsonObject reply = new JsonParser().parse(in).getAsJsonObject();
+                if (reply.get("StatusCode").getAsInt() != 200) throw new IllegalStateException(reply.toString());
+                return reply.get("Data");
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The texts of a list's row, joined by " | ". */
+    public static String rowText(RecyclerView list, int position) {
+        StringBuilder text = new StringBuilder();
+        List<View> views = new ArrayList<>();
+        views.add(list.findViewHolderForAdapterPosition(position).itemView);
+        while (!views.isEmpty()) {
+            View v = views.remove(0);
+            if (v instanceof TextView) text.append(((TextView) v).getText()).append(" | ");
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return text.toString();
+    }
+
+    /** Clicks the view with this id in the dialog (tag "dialog") shown last. */
+    public static void clickInDialog(Activity activity, int id) {
+        activity.getFragmentManager().findFragmentByTag("dialog").getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -502,8 +502,8 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
 
 
         @Override
-        public void onGetFavoriteItemsFail(String message) {
-            super.onGetFavoriteItemsFail(message);
+        public void onAddToFavoritesFail(String message) {
+            super.onAddToFavoritesFail(message);
             Loaders.cancelProgressDialog();
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             LogUtil.debug("", "fail called " + message);

@@ -364,6 +364,8 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
         @Override
         public void onDeleteFromFavoritesSuccess(String result, View view, int pos) {
             super.onDeleteFromFavoritesSuccess(result, view, pos);
+            // A removal made with a Products heart is not a row of this list.
+            if (view.getId() != R.id.tvRemove) return;
             Loaders.cancelProgressDialog();
             Util.showToastMsg(getActivity(), result);
             // pos is the position captured when the delete was requested and carried through the
