@@ -7,7 +7,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.galvavo.lensesdeal.activity.MainActivity;
+import com.galvavo.lensesdeal.model.data.CustomerData;
+import com.galvavo.lensesdeal.model.post.Register;
 import com.galvavo.lensesdeal.network.ApiController;
+import com.galvavo.lensesdeal.network.WebClientService;
 import com.galvavo.lensesdeal.preferences.LDPreferences;
 import com.galvavo.lensesdeal.preferences.UserPreferences;
 import com.galvavo.lensesdeal.stubs.server.ShopServer;
@@ -18,6 +21,7 @@ import com.galvavo.lensesdeal.utility.LocalStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -106,5 +110,29 @@ public class ShopTestSupport {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /**
+     * Makes an account on the server through the app's client, as the sign-up page does: Sara Ali,
+     * password "password1", mobile "+96550001111".
+     */
+    public static CustomerData signUp(String email) throws IOException {
+        new WebClientService(RuntimeEnvironment.getApplication());
+        Register register = new Register();
+        register.setFirstName("Sara");
+        register.setLastName("Ali");
+        register.setEmail(email);
+        register.setPassword("password1");
+        register.setMobile("+96550001111");
+        register.setDateOfBirth("");
+        return WebClientService.getClient().signUp(register).execute().body().getData();
+    }
+
+    /** As signUp, then stores the user as a login does, so the app starts logged in. */
+    public static CustomerData logIn(String email) throws IOException {
+        CustomerData user = signUp(email);
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).saveBoolean("pre_user_is_login", true);
+        LocalStore.getInstance().setUserDetails(RuntimeEnvironment.getApplication(), user);
+        return user;
     }
 }

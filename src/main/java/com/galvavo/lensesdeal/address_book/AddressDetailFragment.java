@@ -306,6 +306,8 @@ public class AddressDetailFragment extends AddressBaseFragment implements View.O
             super.onSaveAddressSuccess(addressBookDataList, successMessage);
             Loaders.cancelProgressDialog();
             Util.showToastMsg(getActivity(), successMessage);
+            // Saves from the add-address screen on top arrive here too; that screen goes back itself.
+            if (getView() == null) return;
 
             // Puts the form back to read-only before leaving, then returns to the previous screen.
             setEditSaveText(getString(R.string.edit), true);

@@ -177,6 +177,11 @@ public class ShopServer {
         return u == null ? null : u.UserKey;
     }
 
+    /** The user with this key as the app gets it (CustomerData JSON, with GenderID and DateOfBirth). */
+    public synchronized JsonObject user(String userKey) {
+        return OUT.toJsonTree(byKey(userKey)).getAsJsonObject();
+    }
+
     /** The cart as the app would get it (CartData JSON), or null for an unknown reference. */
     public synchronized JsonObject cart(String reference) {
         Cart c = carts.get(reference);
