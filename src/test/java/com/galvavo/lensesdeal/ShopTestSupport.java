@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.galvavo.lensesdeal.activity.MainActivity;
 import com.galvavo.lensesdeal.model.data.CustomerData;
+import com.galvavo.lensesdeal.model.post.Register;
 import com.galvavo.lensesdeal.network.ApiController;
+import com.galvavo.lensesdeal.network.WebClientService;
 import com.galvavo.lensesdeal.preferences.LDPreferences;
 import com.galvavo.lensesdeal.preferences.UserPreferences;
 import com.galvavo.lensesdeal.stubs.server.ShopServer;
@@ -21,7 +23,6 @@ import com.galvavo.lensesdeal.stubs.signin.SocialSignIn;
 import com.galvavo.lensesdeal.utility.Loaders;
 import com.galvavo.lensesdeal.utility.LocalStore;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -129,14 +130,27 @@ public class ShopTestSupport {
     }
 
     /**
-     * Signs a new user up on the server and stores it as the app's login does; returns its key.
+     * Makes an account on the server through the app's client, as the sign-up page does: Sara Ali,
+     * password "password1", mobile "+96550001111".
      */
-    public static String logIn(String email) {
-        JsonElement user = call("POST", "account/signup", null, null,
-                "{\"FirstName\":\"Sara\",\"LastName\":\"Ali\",\"Email\":\"" + email + "\",\"Password\":\"secret-123\"}");
+    public static CustomerData signUp(String email) throws IOException {
+        new WebClientService(RuntimeEnvironment.getApplication());
+        Register register = new Register();
+        register.setFirstName("Sara");
+        register.setLastName("Ali");
+        register.setEmail(email);
+        register.setPassword("password1");
+        register.setMobile("+96550001111");
+        register.setDateOfBirth("");
+        return WebClientService.getClient().signUp(register).execute().body().getData();
+    }
+
+    /** As signUp, then stores the user as a login does, so the app starts logged in. */
+    public static CustomerData logIn(String email) throws IOException {
+        CustomerData user = signUp(email);
         UserPreferences.getInstance(RuntimeEnvironment.getApplication()).saveBoolean("pre_user_is_login", true);
-        LocalStore.getInstance().setUserDetails(RuntimeEnvironment.getApplication(), new Gson().fromJson(user, CustomerData.class));
-        return user.getAsJsonObject().get("UserKey").getAsString();
+        LocalStore.getInstance().setUserDetails(RuntimeEnvironment.getApplication(), user);
+        return user;
     }
 
     /**

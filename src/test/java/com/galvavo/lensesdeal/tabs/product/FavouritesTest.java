@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -61,8 +62,8 @@ public class FavouritesTest {
     }
 
     @Test
-    public void theHeartAddsAndRemovesTheFavourite() {
-        String key = ShopTestSupport.logIn("sara@example.com");
+    public void theHeartAddsAndRemovesTheFavourite() throws IOException {
+        String key = ShopTestSupport.logIn("sara@example.com").getUserKey();
         MainActivity activity = ShopTestSupport.launchMain();
         RecyclerView products = openProducts(activity);
         assertTrue(shows(heart(products, 1), R.drawable.heart_unselected));

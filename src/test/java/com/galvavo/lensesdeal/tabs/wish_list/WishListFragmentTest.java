@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -48,8 +49,8 @@ public class WishListFragmentTest {
         shop.stop();
     }
 
-    private String logInWithFavourites(int... itemIds) {
-        String key = ShopTestSupport.logIn("sara@example.com");
+    private String logInWithFavourites(int... itemIds) throws IOException {
+        String key = ShopTestSupport.logIn("sara@example.com").getUserKey();
         for (int id : itemIds) {
             ShopTestSupport.call("POST", "favorites", key, null, "ItemID=" + id);
         }
@@ -72,7 +73,7 @@ public class WishListFragmentTest {
     }
 
     @Test
-    public void showsTheFavouritesAndAddsRemovesAndOpensThem() {
+    public void showsTheFavouritesAndAddsRemovesAndOpensThem() throws IOException {
         String key = logInWithFavourites(6, 2);
         RecyclerView list = openWishList(2);
         assertTrue(ShopTestSupport.rowText(list, 0).contains("AquaSight Lens Case"));
@@ -100,7 +101,7 @@ public class WishListFragmentTest {
     }
 
     @Test
-    public void aRemovalOnProductsAboveTheWishListLeavesTheWishListAlone() {
+    public void aRemovalOnProductsAboveTheWishListLeavesTheWishListAlone() throws IOException {
         String key = logInWithFavourites(6);
         addToCart(openWishList(1), 0);
         ShopTestSupport.clickInDialog(activity, R.id.btnContinueShopping);
@@ -120,7 +121,7 @@ public class WishListFragmentTest {
     }
 
     @Test
-    public void aSwipeOnAWishListRowReachesTheListener() {
+    public void aSwipeOnAWishListRowReachesTheListener() throws IOException {
         logInWithFavourites(6, 2);
         RecyclerView list = openWishList(2);
         List<Object> swiped = new ArrayList<>();

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+
 /**
  * Settings → orders history with two orders placed on the server (items 5 and 6, then item 3):
  * the list, an order's lines with a one-item reorder, and the reorder of a whole order.
@@ -36,9 +38,9 @@ public class OrdersHistoryFragmentTest {
     private RecyclerView orders;
 
     @Before
-    public void setUp() {
+    public void setUp() throws IOException {
         shop.start();
-        key = ShopTestSupport.logIn("sara@example.com");
+        key = ShopTestSupport.logIn("sara@example.com").getUserKey();
         placeOrder(5, 6);
         placeOrder(3);
         ShopTestSupport.setLanguage("en");
