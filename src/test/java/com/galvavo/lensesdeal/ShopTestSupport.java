@@ -7,18 +7,17 @@ import android.app.DialogFragment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galvavo.lensesdeal.activity.MainActivity;
-import com.galvavo.lensesdeal.model.apiresponse.CartResponse;
-import com.galvavo.lensesdeal.model.apiresponse.CustomerResponse;
 import com.galvavo.lensesdeal.model.data.CartData;
 import com.galvavo.lensesdeal.model.data.CustomerData;
-import com.galvavo.lensesdeal.model.post.AddToCart;
 import com.galvavo.lensesdeal.model.post.Register;
 import com.galvavo.lensesdeal.network.ApiController;
+import com.galvavo.lensesdeal.network.WebClientService;
 import com.galvavo.lensesdeal.preferences.LDPreferences;
 import com.galvavo.lensesdeal.preferences.UserPreferences;
 import com.galvavo.lensesdeal.stubs.server.ShopServer;
@@ -27,13 +26,16 @@ import com.galvavo.lensesdeal.utility.Loaders;
 import com.galvavo.lensesdeal.utility.LocalStore;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -41,6 +43,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -129,82 +132,86 @@ public class ShopTestSupport {
         field.set(null, value);
     }
 
-    // ---- For the cart and checkout tests (issue 11) ----
+    /**
+     * Makes an account on the server through the app's client, as the sign-up page does: Sara Ali,
+     * password "password1", mobile "+96550001111".
+     */
+    public static CustomerData signUp(String email) throws IOException {
+        new WebClientService(RuntimeEnvironment.getApplication());
+        Register register = new Register();
+        register.setFirstName("Sara");
+        register.setLastName("Ali");
+        register.setEmail(email);
+        register.setPassword("password1");
+        register.setMobile("+96550001111");
+        register.setDateOfBirth("");
+        return WebClientService.getClient().signUp(register).execute().body().getData();
+    }
+
+    /** As signUp, then stores the user as a login does, so the app starts logged in. */
+    public static CustomerData logIn(String email) throws IOException {
+        CustomerData user = signUp(email);
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).saveBoolean("pre_user_is_login", true);
+        LocalStore.getInstance().setUserDetails(RuntimeEnvironment.getApplication(), user);
+        return user;
+    }
 
     /**
-     * POSTs the body as JSON to the shop server, with the UserKey and CartReference headers when
-     * given, as the app's client would; returns the reply.
+     * One request to the server's API with the app's headers (none when null); a body starting
+     * with '{' goes as JSON, any other as a form. Returns the reply's Data.
      */
-    public static String post(String path, String userKey, String cartReference, Object body) {
+    public static JsonElement call(String method, String path, String userKey, String cartRef, String body) {
         try {
-            HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + PORT + "/" + path).openConnection();
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            if (userKey != null) {
-                http.setRequestProperty("UserKey", userKey);
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + PORT + "/" + path).openConnection();
+            c.setRequestMethod(method);
+            if (userKey != null) c.setRequestProperty("UserKey", userKey);
+            if (cartRef != null) c.setRequestProperty("CartReference", cartRef);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
             }
-            if (cartReference != null) {
-                http.setRequestProperty("CartReference", cartReference);
-            }
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = http.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                JsonObject reply = new JsonParser().parse(in).getAsJsonObject();
+                if (reply.get("StatusCode").getAsInt() != 200) throw new IllegalStateException(reply.toString());
+                return reply.get("Data");
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
+    /** The texts of a list's row, joined by " | ". */
+    public static String rowText(RecyclerView list, int position) {
+        StringBuilder text = new StringBuilder();
+        List<View> views = new ArrayList<>();
+        views.add(list.findViewHolderForAdapterPosition(position).itemView);
+        while (!views.isEmpty()) {
+            View v = views.remove(0);
+            if (v instanceof TextView) text.append(((TextView) v).getText()).append(" | ");
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return text.toString();
+    }
+
+    /** Clicks the view with this id in the dialog (tag "dialog") shown last. */
+    public static void clickInDialog(Activity activity, int id) {
+        activity.getFragmentManager().findFragmentByTag("dialog").getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Puts one of each item into a new cart on the server and stores it as the app's cart. */
     public static CartData storeCart(int... itemIds) {
         CartData cart = null;
         for (int itemId : itemIds) {
-            AddToCart line = new AddToCart();
-            line.setItemID(itemId);
-            line.setQuantity(1);
-            line.setSpecialRequest("");
-            line.setChoices(new ArrayList<>());
-            String reply = post("cart/items", null, cart == null ? "" : cart.getCartReference(), line);
-            cart = new Gson().fromJson(reply, CartResponse.class).getData();
+            String line = "{\"ItemID\": " + itemId + ", \"Quantity\": 1, \"SpecialRequest\": \"\", \"Choices\": []}";
+            cart = new Gson().fromJson(call("POST", "cart/items", null, cart == null ? "" : cart.getCartReference(), line), CartData.class);
         }
         LocalStore.getInstance().setCart(RuntimeEnvironment.getApplication(), cart);
         return cart;
     }
 
-    /** Signs a user up on the server and stores them as logged in, as the login page does. */
-    public static CustomerData logIn(String email) {
-        Register register = new Register();
-        register.setFirstName("Ali");
-        register.setLastName("Saleh");
-        register.setEmail(email);
-        register.setPassword("secret123");
-        register.setMobile("+96599887766");
-        register.setGenderID(2);
-        register.setDateOfBirth("");
-        CustomerData user = new Gson().fromJson(post("account/signup", null, null, register), CustomerResponse.class).getData();
-        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).saveBoolean("pre_user_is_login", true);
-        LocalStore.getInstance().setUserDetails(RuntimeEnvironment.getApplication(), user);
-        return user;
-    }
-
-    /** The texts of the view and of every TextView inside it, joined by " | ". */
-    public static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.append(texts(((ViewGroup) view).getChildAt(i))).append(" | ");
-            }
-        }
-        return texts.toString();
-    }
-
-    /** The dialog the app shows with the tag "dialog", or null when none shows. */
+    /** The dialog the app shows last with the tag "dialog", or null when none shows. */
     public static DialogFragment dialog(Activity activity) {
         return (DialogFragment) activity.getFragmentManager().findFragmentByTag("dialog");
     }

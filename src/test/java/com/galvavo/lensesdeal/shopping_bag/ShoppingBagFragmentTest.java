@@ -3,7 +3,8 @@ package com.galvavo.lensesdeal.shopping_bag;
 import static com.galvavo.lensesdeal.ShopTestSupport.currentFragment;
 import static com.galvavo.lensesdeal.ShopTestSupport.dialog;
 import static com.galvavo.lensesdeal.ShopTestSupport.idleUntil;
-import static com.galvavo.lensesdeal.ShopTestSupport.texts;
+import static com.galvavo.lensesdeal.ShopTestSupport.clickInDialog;
+import static com.galvavo.lensesdeal.ShopTestSupport.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,14 +63,14 @@ public class ShoppingBagFragmentTest {
         String reference = LocalStore.getInstance().getCart(activity).getCartReference();
         assertEquals(5, lines(reference).get(0).getAsJsonObject().get("ItemID").getAsInt());
 
-        dialog(activity).getView().findViewById(R.id.btnContinueShopping).performClick();
+        clickInDialog(activity, R.id.btnContinueShopping);
         idleUntil(() -> currentFragment(activity) instanceof ProductsFragment);
         TextView badge = currentFragment(activity).getView().findViewById(R.id.tvCartCount);
         assertEquals("1", badge.getText().toString());
 
         addFromProducts(5);
         assertEquals(2, lines(reference).size());
-        dialog(activity).getView().findViewById(R.id.btnViewCart).performClick();
+        clickInDialog(activity, R.id.btnViewCart);
         idleUntil(() -> currentFragment(activity) instanceof ShoppingBagFragment);
         RecyclerView rows = activity.findViewById(R.id.rvShoppingBag);
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -82,8 +83,9 @@ public class ShoppingBagFragmentTest {
         openBag();
         RecyclerView rows = activity.findViewById(R.id.rvShoppingBag);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(texts(row(0)), texts(row(0)).contains("AquaSight Solution 360ml"));
-        assertTrue(texts(row(1)), texts(row(1)).contains("KD 1.250"));
+        row(1);
+        assertTrue(rowText(rows, 0), rowText(rows, 0).contains("AquaSight Solution 360ml"));
+        assertTrue(rowText(rows, 1), rowText(rows, 1).contains("KD 1.250"));
         assertEquals("4.750 KD", text(R.id.tvAmount));
         assertEquals("- 0.000 KD", text(R.id.tvDiscount));
         assertEquals("4.750 KD", text(R.id.tvTotal));
@@ -112,12 +114,12 @@ public class ShoppingBagFragmentTest {
         View clear = activity.findViewById(R.id.rightBtn);
         clear.performClick();
         assertTrue(idleUntil(() -> dialog(activity) instanceof DeleteCartDialogFragment));
-        dialog(activity).getView().findViewById(R.id.btnNo).performClick();
+        clickInDialog(activity, R.id.btnNo);
         assertEquals(2, lines(cart.getCartReference()).size());
 
         clear.performClick();
         assertTrue(idleUntil(() -> dialog(activity) != null));
-        dialog(activity).getView().findViewById(R.id.btnYes).performClick();
+        clickInDialog(activity, R.id.btnYes);
         RecyclerView rows = activity.findViewById(R.id.rvShoppingBag);
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 0));
         assertEquals(0, lines(cart.getCartReference()).size());
@@ -142,7 +144,7 @@ public class ShoppingBagFragmentTest {
         idleUntil(() -> products.findViewHolderForAdapterPosition(position) != null);
         products.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivItemDetail).performClick();
         assertTrue(idleUntil(() -> dialog(activity) instanceof AddToCartDialogFragment));
-        dialog(activity).getView().findViewById(R.id.btnAddToCart).performClick();
+        clickInDialog(activity, R.id.btnAddToCart);
         assertTrue(idleUntil(() -> dialog(activity) instanceof AwesomeChoiceDialogFragment));
     }
 

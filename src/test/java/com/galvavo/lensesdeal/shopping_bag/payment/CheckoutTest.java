@@ -1,5 +1,6 @@
 package com.galvavo.lensesdeal.shopping_bag.payment;
 
+import static com.galvavo.lensesdeal.ShopTestSupport.clickInDialog;
 import static com.galvavo.lensesdeal.ShopTestSupport.currentFragment;
 import static com.galvavo.lensesdeal.ShopTestSupport.dialog;
 import static com.galvavo.lensesdeal.ShopTestSupport.idleUntil;
@@ -33,6 +34,7 @@ import com.galvavo.lensesdeal.registrarion.RegistrationActivity;
 import com.galvavo.lensesdeal.shopping_bag.ShoppingBagFragment;
 import com.galvavo.lensesdeal.tabs.settings.web.WebViewFragmentPayment;
 import com.galvavo.lensesdeal.utility.LocalStore;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
 import org.junit.After;
@@ -45,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -75,7 +78,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void checksOutLoggedInWithASavedAddress() {
+    public void checksOutLoggedInWithASavedAddress() throws Exception {
         toAddressDetail(true);
         Spinner addresses = screen(activity).getView().findViewById(R.id.spAddress);
         assertEquals(2, addresses.getAdapter().getCount());
@@ -93,7 +96,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void aNewAddressDuringCheckoutGoesStraightToPayment() {
+    public void aNewAddressDuringCheckoutGoesStraightToPayment() throws Exception {
         toAddressDetail(false);
         assertEquals(View.VISIBLE, screen(activity).getView().findViewById(R.id.rlNoAddress).getVisibility());
         click(activity, R.id.llAddNewAddress);
@@ -122,7 +125,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void couponChangesTheTotalsAndGoesWithTheOrder() {
+    public void couponChangesTheTotalsAndGoesWithTheOrder() throws Exception {
         toPayment();
         EditText coupon = screen(activity).getView().findViewById(R.id.edtCoupon);
         click(activity, R.id.btnApplyCoupon);
@@ -147,7 +150,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void cashOnDeliveryPlacesTheOrderAndGoesHome() {
+    public void cashOnDeliveryPlacesTheOrderAndGoesHome() throws Exception {
         toPayment();
         click(activity, R.id.tvPlaceOrder);
         assertEquals(activity.getString(R.string.select_payment_method), ShadowToast.getTextOfLatestToast());
@@ -159,7 +162,7 @@ public class CheckoutTest {
         assertNull(shop.server.cart(cart.getCartReference()));
         assertNull(LocalStore.getInstance().getCart(activity));
 
-        dialog(activity).getView().findViewById(R.id.tvBackToHome).performClick();
+        clickInDialog(activity, R.id.tvBackToHome);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
@@ -177,7 +180,7 @@ public class CheckoutTest {
         // The gateway's page redirects to the result, which the app's WebViewClient catches.
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect(url));
         assertTrue(idleUntil(() -> dialog(activity) instanceof OrderFailedDialogFragment));
-        dialog(activity).getView().findViewById(R.id.btnRetry).performClick();
+        clickInDialog(activity, R.id.btnRetry);
         assertTrue(idleUntil(() -> screen(activity) instanceof PaymentSelectionFragment));
         assertNotNull(LocalStore.getInstance().getCart(activity));
         assertEquals(0, orders().size());
@@ -194,7 +197,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void aRefusedSavedAddressClosesTheProgressAndSaysWhy() {
+    public void aRefusedSavedAddressClosesTheProgressAndSaysWhy() throws Exception {
         toAddressDetail(true);
         select(screen(activity).getView().findViewById(R.id.spAddress), 0);
         shop.server.stop();
@@ -214,11 +217,11 @@ public class CheckoutTest {
     }
 
     /** Logs a user in (with two saved addresses, or none), then checks the bag out from Home. */
-    private void toAddressDetail(boolean withAddresses) {
+    private void toAddressDetail(boolean withAddresses) throws IOException {
         userKey = ShopTestSupport.logIn("ali@example.com").getUserKey();
         if (withAddresses) {
-            ShopTestSupport.post("addresses", userKey, null, address("Home", "Ali", "Saleh", 1));
-            ShopTestSupport.post("addresses", userKey, null, address("Office", "Mona", "Kareem", 3));
+            ShopTestSupport.call("POST", "addresses", userKey, null, new Gson().toJson(address("Home", "Ali", "Saleh", 1)));
+            ShopTestSupport.call("POST", "addresses", userKey, null, new Gson().toJson(address("Office", "Mona", "Kareem", 3)));
         }
         activity = ShopTestSupport.launchMain();
         click(activity, R.id.rightBtn);
@@ -231,7 +234,7 @@ public class CheckoutTest {
     }
 
     /** Checks out with the saved address in Jahra. */
-    private void toPayment() {
+    private void toPayment() throws IOException {
         toAddressDetail(true);
         select(screen(activity).getView().findViewById(R.id.spAddress), 1);
         click(activity, R.id.tvProceed);

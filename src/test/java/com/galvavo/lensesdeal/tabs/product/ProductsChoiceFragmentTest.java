@@ -3,7 +3,7 @@ package com.galvavo.lensesdeal.tabs.product;
 import static com.galvavo.lensesdeal.ShopTestSupport.currentFragment;
 import static com.galvavo.lensesdeal.ShopTestSupport.dialog;
 import static com.galvavo.lensesdeal.ShopTestSupport.idleUntil;
-import static com.galvavo.lensesdeal.ShopTestSupport.texts;
+import static com.galvavo.lensesdeal.ShopTestSupport.clickInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -131,7 +131,7 @@ public class ProductsChoiceFragmentTest {
         assertTrue(idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(buttonId).performClick();
         assertTrue(idleUntil(() -> dialog(activity) instanceof SelectEyeDialogFragment));
-        dialog(activity).getView().findViewById(eyeId).performClick();
+        clickInDialog(activity, eyeId);
         assertTrue(idleUntil(() -> screen() instanceof ProductsChoiceFragment));
     }
 
