@@ -179,9 +179,9 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
     }
 
     private void getAllCategories() {
-        Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
-        // With no network the request is not sent, and no listener callback will run for it.
+        // With no network the request is not sent and no progress dialog is shown.
         if (Validation.isNetworkAvailableWithMessage(getActivity())) {
+            Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
             mApiController.getAllCategoriesWithItems();
         }
     }

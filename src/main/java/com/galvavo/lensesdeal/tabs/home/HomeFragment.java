@@ -165,6 +165,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         mShimmerViewContainer = view.findViewById(R.id.shimmer_view_container);
         mShimmerViewContainer1 = view.findViewById(R.id.shimmer_view_container1);
         mViewPager = view.findViewById(R.id.view_pager);
+        mViewPager.addOnPageChangeListener(mOnPageChangeListener);
     }
 
     private void initRecyclerView() {

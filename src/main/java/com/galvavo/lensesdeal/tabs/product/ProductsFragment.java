@@ -228,8 +228,8 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
                 }
             }
 
-            // Opening the detail screen turns off later reload spinners through the static
-            // isLoader.
+            // Opening the detail screen turns off the spinner of the reload on return through the
+            // static isLoader.
             @Override
             public void onItemLogoClick(int position) {
                 isLoader = false;
@@ -605,12 +605,13 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
         String searchID = mBundle.getString(SEARCH, "");
 
         if (Validation.isNetworkAvailableWithMessage(getActivity())) {
-            // isLoader is static, so it is shared by every instance. Nothing in this class sets it
-            // back to true once a navigation below sets it false. After that, reloads run without
-            // a progress dialog.
+            // isLoader is static, so it is shared by every instance. A navigation below sets it
+            // false so that the reload on the way back runs without a progress dialog; that load
+            // sets it back to true.
             if (isLoader) {
                 Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
             }
+            isLoader = true;
             if (brandId == 0 && categoryId == 0 && Validation.isNullOrEmptyString(searchID)) {
                 mApiController.getAllItems(userKey);
             } else if (brandId != 0) {
