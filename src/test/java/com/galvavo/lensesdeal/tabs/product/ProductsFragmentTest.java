@@ -154,6 +154,7 @@ public class ProductsFragmentTest {
     public void continueShoppingAfterAnAddOpensAllProducts() {
         activity.findViewById(R.id.tabProducts).performClick();
         RecyclerView products = productList(6);
+        // The lens case has no lens options: its cart button leads straight to the add dialog.
         products.scrollToPosition(5);
         ShopTestSupport.frame();
         products.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.ivItemDetail).performClick();
@@ -173,6 +174,8 @@ public class ProductsFragmentTest {
         ShopTestSupport.frame();
         assertTrue(ShopTestSupport.currentFragment(activity) instanceof ProductsDetailFragment);
 
+        // Leaving for Home brings the products screen back for a moment (its quiet reload), then
+        // a brand's products load with the progress dialog as any list load does.
         activity.findViewById(R.id.tabHome).performClick();
         ShopTestSupport.frame();
         RecyclerView brands = activity.findViewById(R.id.rvBrands);
