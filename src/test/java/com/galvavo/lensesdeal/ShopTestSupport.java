@@ -41,6 +41,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -195,5 +196,10 @@ public class ShopTestSupport {
     public static void clickInDialog(Activity activity, int id) {
         activity.getFragmentManager().findFragmentByTag("dialog").getView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the display draw a frame or two, so that views are laid out (new list rows exist). */
+    public static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
