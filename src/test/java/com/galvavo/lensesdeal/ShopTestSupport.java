@@ -44,6 +44,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -214,5 +215,10 @@ public class ShopTestSupport {
     /** The dialog the app shows last with the tag "dialog", or null when none shows. */
     public static DialogFragment dialog(Activity activity) {
         return (DialogFragment) activity.getFragmentManager().findFragmentByTag("dialog");
+    }
+
+    /** Lets the display draw a frame or two, so that views are laid out (new list rows exist). */
+    public static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -84,7 +84,8 @@ public class AddressBookTest {
         main.findViewById(R.id.llAddressBook).performClick();
         assertTrue(idleUntil(() -> ShopTestSupport.currentFragment(main) instanceof AddressDetailFragment
                 && spinner(R.id.spArea).getAdapter() != null
-                && main.findViewById(R.id.rlNoAddress).getVisibility() != main.findViewById(R.id.rlSavedAddress).getVisibility()));
+                && (spinner(R.id.spAddress).getAdapter() != null
+                || main.findViewById(R.id.rlNoAddress).getVisibility() == View.VISIBLE)));
     }
 
     private Spinner spinner(int id) {
