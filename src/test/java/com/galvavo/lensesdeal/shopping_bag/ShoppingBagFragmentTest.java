@@ -1,9 +1,9 @@
 package com.galvavo.lensesdeal.shopping_bag;
 
+import static com.galvavo.lensesdeal.ShopTestSupport.clickInDialog;
 import static com.galvavo.lensesdeal.ShopTestSupport.currentFragment;
 import static com.galvavo.lensesdeal.ShopTestSupport.dialog;
 import static com.galvavo.lensesdeal.ShopTestSupport.idleUntil;
-import static com.galvavo.lensesdeal.ShopTestSupport.clickInDialog;
 import static com.galvavo.lensesdeal.ShopTestSupport.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Adding a product without options, and the shopping bag: its lines and totals, quantities,
  * removing a line and clearing the bag. Seed prices: item 5 at 3.500, item 6 at 1.250.
+ * The screen is tall, so that every row of the lists is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")

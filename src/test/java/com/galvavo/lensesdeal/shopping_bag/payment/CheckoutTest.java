@@ -54,7 +54,8 @@ import java.net.URL;
 /**
  * Checkout: the delivery address (saved, new or a guest's), the payment screen with its totals
  * and coupon, cash on delivery and KNET. The bag holds items 5 (3.500) and 6 (1.250); delivery to
- * Jahra costs 2.000, to Salmiya 1.000.
+ * Jahra costs 2.000, to Salmiya or Hawalli 1.000.
+ * The screen is tall, so that every row of the lists is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -197,9 +198,10 @@ public class CheckoutTest {
     }
 
     @Test
-    public void aRefusedSavedAddressClosesTheProgressAndSaysWhy() throws Exception {
+    public void aFailedSavedAddressClosesTheProgressAndSaysWhy() throws Exception {
         toAddressDetail(true);
         select(screen(activity).getView().findViewById(R.id.spAddress), 0);
+        // With the server gone the address fails as a refused one does: onUpdateDeliveryAddressFail.
         shop.server.stop();
         click(activity, R.id.tvProceed);
         assertTrue(idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
@@ -207,7 +209,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void aRefusedGuestAddressClosesTheProgressAndSaysWhy() {
+    public void aFailedGuestAddressClosesTheProgressAndSaysWhy() {
         Intent checkout = new Intent().putExtra(RegistrationActivity.IS_CHECK_OUT, true);
         RegistrationActivity registration = guestAddress(checkout);
         shop.server.stop();
@@ -229,8 +231,10 @@ public class CheckoutTest {
         click(activity, R.id.tvCheckout);
         assertTrue(idleUntil(() -> screen(activity) instanceof AddressDetailFragment));
         Spinner addresses = screen(activity).getView().findViewById(R.id.spAddress);
+        Spinner areas = screen(activity).getView().findViewById(R.id.spArea);
         View none = screen(activity).getView().findViewById(R.id.rlNoAddress);
-        assertTrue(idleUntil(() -> addresses.getAdapter() != null || none.getVisibility() == View.VISIBLE));
+        assertTrue(idleUntil(() -> areas.getAdapter() != null
+                && (addresses.getAdapter() != null || none.getVisibility() == View.VISIBLE)));
     }
 
     /** Checks out with the saved address in Jahra. */

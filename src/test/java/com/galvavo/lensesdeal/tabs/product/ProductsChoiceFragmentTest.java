@@ -1,9 +1,9 @@
 package com.galvavo.lensesdeal.tabs.product;
 
+import static com.galvavo.lensesdeal.ShopTestSupport.clickInDialog;
 import static com.galvavo.lensesdeal.ShopTestSupport.currentFragment;
 import static com.galvavo.lensesdeal.ShopTestSupport.dialog;
 import static com.galvavo.lensesdeal.ShopTestSupport.idleUntil;
-import static com.galvavo.lensesdeal.ShopTestSupport.clickInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
  * Adding a product with options: the eye, a spinner per section with the Power surcharge in the
  * price, the colour picker, and what a missing choice says. Seed: item 1 (8.500, Power up to
  * +1.500), item 2 (12.000, Power and a one-choice Base Curve), item 3 (9.750, four colours).
+ * The screen is tall, so that every row of the lists is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
