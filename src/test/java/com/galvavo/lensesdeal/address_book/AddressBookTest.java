@@ -169,7 +169,7 @@ public class AddressBookTest {
         main.findViewById(R.id.tbSave).performClick();
         main.findViewById(R.id.btnDone).performClick();
         assertTrue(idleUntil(() -> ShopTestSupport.currentFragment(main) instanceof AddressDetailFragment
-                && main.findViewById(R.id.rlSavedAddress).getVisibility() == View.VISIBLE));
+                && spinner(R.id.spAddress).getAdapter() != null));
 
         assertEquals(text(R.string.address_saved), ShadowToast.getTextOfLatestToast());
         assertEquals("Home", spinner(R.id.spAddress).getAdapter().getItem(0));

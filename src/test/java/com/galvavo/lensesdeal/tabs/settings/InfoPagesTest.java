@@ -11,6 +11,7 @@ import com.galvavo.lensesdeal.R;
 import com.galvavo.lensesdeal.ShopTestSupport;
 import com.galvavo.lensesdeal.activity.MainActivity;
 import com.galvavo.lensesdeal.tabs.settings.web.WebViewFragment;
+import com.galvavo.lensesdeal.utility.LocalStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +43,8 @@ public class InfoPagesTest {
 
     private void openSettings() {
         activity.findViewById(R.id.tabSettings).performClick();
-        assertTrue(ShopTestSupport.idleUntil(() -> activity.findViewById(R.id.llFAQS) != null));
+        assertTrue(ShopTestSupport.idleUntil(() -> activity.findViewById(R.id.llFAQS) != null
+                && LocalStore.getInstance().getPagesList(activity) != null));
     }
 
     private void open(int row, String title, String page) {
