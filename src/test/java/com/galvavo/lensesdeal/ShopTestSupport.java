@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galvavo.lensesdeal.activity.MainActivity;
@@ -220,5 +221,15 @@ public class ShopTestSupport {
     /** Lets the display draw a frame or two, so that views are laid out (new list rows exist). */
     public static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** A string of the app in the current language. */
+    public static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The error shown on a field, or null. */
+    public static String error(EditText field) {
+        return field.getError() == null ? null : field.getError().toString();
     }
 }

@@ -1,6 +1,8 @@
 package com.galvavo.lensesdeal.address_book;
 
+import static com.galvavo.lensesdeal.ShopTestSupport.error;
 import static com.galvavo.lensesdeal.ShopTestSupport.idleUntil;
+import static com.galvavo.lensesdeal.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -99,14 +101,6 @@ public class AddressBookTest {
     private void pick(int spinnerId, int position) {
         spinner(spinnerId).setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static String error(EditText field) {
-        return field.getError() == null ? null : field.getError().toString();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.galvavo.lensesdeal.network;
 import android.content.Context;
 import android.os.Looper;
 
+import com.galvavo.lensesdeal.ShopTestSupport;
 import com.galvavo.lensesdeal.model.data.CartData;
 import com.galvavo.lensesdeal.model.data.CustomerData;
 import com.galvavo.lensesdeal.model.data.FavoriteItemsData;
@@ -13,7 +14,6 @@ import com.galvavo.lensesdeal.model.post.LogIn;
 import com.galvavo.lensesdeal.model.post.Register;
 import com.galvavo.lensesdeal.network.apicallback.APIListener;
 import com.galvavo.lensesdeal.preferences.LDPreferences;
-import com.galvavo.lensesdeal.preferences.UserPreferences;
 import com.galvavo.lensesdeal.stubs.server.ShopServer;
 import com.galvavo.lensesdeal.utility.LocalStore;
 
@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,7 +32,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * ApiController against the shop server stand-in: replies reach the listeners on the main thread,
@@ -43,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ApiControllerTest {
 
+    private final ShopTestSupport shop = new ShopTestSupport();
     private ShopServer server;
     private Context context;
     private ApiController api;
@@ -88,15 +86,10 @@ public class ApiControllerTest {
     };
 
     @Before
-    public void setUp() throws Exception {
-        server = ShopServer.start(8089);
+    public void setUp() {
+        shop.start();
+        server = shop.server;
         context = RuntimeEnvironment.getApplication();
-        // The singletons outlive a test in this JVM: bind them to this test's application.
-        setStatic(UserPreferences.class, "ourInstance", null);
-        setStatic(LDPreferences.class, "ourInstance", null);
-        Constructor<LocalStore> store = LocalStore.class.getDeclaredConstructor();
-        store.setAccessible(true);
-        setStatic(LocalStore.class, "ourInstance", store.newInstance());
         new WebClientService(context);
         api = ApiController.getInstance();
         api.addListener(listener);
@@ -105,26 +98,17 @@ public class ApiControllerTest {
     @After
     public void tearDown() {
         api.removeListener(listener);
-        server.stop();
+        shop.stop();
     }
 
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
-
-    /** Runs the main looper until the listener has heard n results, for 10 s at most. */
-    private void awaitHeard(int n) throws InterruptedException {
-        for (int i = 0; i < 200 && heard.size() < n; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+    /** Runs the main looper until the listener has heard n results. */
+    private void awaitHeard(int n) {
+        ShopTestSupport.idleUntil(() -> heard.size() >= n);
         assertEquals("results heard: " + heard, n, heard.size());
     }
 
     @Test
-    public void addToCartOpensACartPricedWithThePowerSurcharge() throws Exception {
+    public void addToCartOpensACartPricedWithThePowerSurcharge() {
         Choice power = new Choice();
         power.setType("Both");
         power.setQuantity(1);
@@ -151,7 +135,7 @@ public class ApiControllerTest {
     }
 
     @Test
-    public void aWrongPasswordReachesTheFailCallbackWithTheServersMessage() throws Exception {
+    public void aWrongPasswordReachesTheFailCallbackWithTheServersMessage() {
         Register register = new Register();
         register.setFirstName("Sara");
         register.setLastName("Ali");
@@ -175,7 +159,7 @@ public class ApiControllerTest {
     }
 
     @Test
-    public void theStoredUserKeyAndLanguageGoAsHeaders() throws Exception {
+    public void theStoredUserKeyAndLanguageGoAsHeaders() {
         api.getFavoriteItems("");
         awaitHeard(1);
         assertEquals("favoritesFail: Please log in", heard.get(0));

@@ -1,6 +1,8 @@
 package com.galvavo.lensesdeal.registrarion;
 
+import static com.galvavo.lensesdeal.ShopTestSupport.error;
 import static com.galvavo.lensesdeal.ShopTestSupport.idleUntil;
+import static com.galvavo.lensesdeal.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -64,16 +66,8 @@ public class RegistrationTest {
         return activity;
     }
 
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     private static boolean loggedIn() {
         return UserPreferences.getInstance(RuntimeEnvironment.getApplication()).getBoolean("pre_user_is_login", false);
-    }
-
-    private static String error(EditText field) {
-        return field.getError() == null ? null : field.getError().toString();
     }
 
     @Test

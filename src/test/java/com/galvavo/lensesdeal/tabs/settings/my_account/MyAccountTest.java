@@ -1,6 +1,8 @@
 package com.galvavo.lensesdeal.tabs.settings.my_account;
 
+import static com.galvavo.lensesdeal.ShopTestSupport.error;
 import static com.galvavo.lensesdeal.ShopTestSupport.idleUntil;
+import static com.galvavo.lensesdeal.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,14 +64,6 @@ public class MyAccountTest {
 
     private void click(int id) {
         main.findViewById(id).performClick();
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static String error(EditText field) {
-        return field.getError() == null ? null : field.getError().toString();
     }
 
     private static int logInStatus(String password) throws IOException {
