@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -118,6 +119,13 @@ public class AddressBookTest {
         assertEquals("Tunis St", field(R.id.edtStreet).getText().toString());
         assertEquals("Hawalli", spinner(R.id.spArea).getSelectedItem());
         assertFalse(field(R.id.edtStreet).isFocusable());
+        // The toolbar keeps its height with "Edit" shown, and the form and its button stay on screen.
+        ShopTestSupport.frame();
+        View toolbar = main.findViewById(R.id.tool_bar);
+        assertEquals(Math.round(56 * main.getResources().getDisplayMetrics().density), toolbar.getHeight());
+        for (int id : new int[] {R.id.rightTxt, R.id.spAddress, R.id.edtAddressTitle, R.id.tvCancel}) {
+            assertTrue(main.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
 
         TextView editSave = main.findViewById(R.id.rightTxt);
         assertEquals(text(R.string.edit), editSave.getText().toString());
