@@ -53,6 +53,7 @@ import com.galvavo.lensesdeal.model.post.UpdateQuantity;
 import com.galvavo.lensesdeal.network.apicallback.APIListener;
 import com.galvavo.lensesdeal.utility.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -68,7 +69,8 @@ import retrofit2.Response;
  * Singleton that turns each request into an asynchronous Retrofit call and reports the outcome to
  * every registered APIListener, not only to the code that started it. A listener therefore also
  * receives results of requests it never made. When two requests of the same kind are in flight at
- * once, both replies reach the same callback with nothing attached to tell them apart.
+ * once, both replies reach the same callback with nothing attached to tell them apart. The replies
+ * of getItemsById and addToCart go only to the listener registered last (see lastListener).
  */
 public class ApiController implements Runnable {
     private static final String TAG = ApiController.class.getCanonicalName();
@@ -131,8 +133,19 @@ public class ApiController implements Runnable {
     }
 
     /**
-     * Registers a listener for every future result of every request type. A result that arrives
-     * while no listener is registered is not stored for later.
+     * The listener registered last, or none: the screen on top, or the list screen beneath a
+     * screen that registers none (Product Detail, Products Choice). The set keeps the order of
+     * adding, and a screen popped from the back stack removes its listener.
+     */
+    private List<APIListener> lastListener() {
+        List<APIListener> listeners = new ArrayList<>(mListeners);
+        return listeners.subList(Math.max(0, listeners.size() - 1), listeners.size());
+    }
+
+    /**
+     * Registers a listener for every future result of every request type but the two that
+     * lastListener answers. A result that arrives while no listener is registered is not stored
+     * for later.
      */
     public void addListener(APIListener listener) {
         mListeners.add(listener);
@@ -680,7 +693,7 @@ public class ApiController implements Runnable {
                 int statusCode;
                 String errorMsg;
                 if (response.body() == null) {
-                    for (APIListener listener : mListeners) {
+                    for (APIListener listener : lastListener()) {
                         listener.onGetItemsByIdFail(nullBodyStr);
                         LogUtil.debug("nullBodyStr", nullBodyStr);
                     }
@@ -690,12 +703,12 @@ public class ApiController implements Runnable {
                     LogUtil.debug("", " error message " + response.message());
                     if (statusCode == SUCCESS_CODE && response.body().getData() != null) {
                         ItemByIdData itemData = response.body().getData();
-                        for (APIListener listener : mListeners) {
+                        for (APIListener listener : lastListener()) {
                             listener.onGetItemsByIdSuccess(itemData);
                             LogUtil.debug("", "enter Success ");
                         }
                     } else {
-                        for (APIListener listener : mListeners) {
+                        for (APIListener listener : lastListener()) {
                             listener.onGetItemsByIdFail(errorMsg);
                             LogUtil.debug("", "enter fail " + errorMsg);
                         }
@@ -706,7 +719,7 @@ public class ApiController implements Runnable {
             @Override
             public void onFailure(Call<ItemResponseById> call, Throwable t) {
                 LogUtil.debug("", " error message " + t.getMessage());
-                for (APIListener listener : mListeners) {
+                for (APIListener listener : lastListener()) {
                     listener.onGetItemsByIdFail(t.getMessage());
                 }
             }
@@ -994,7 +1007,7 @@ public class ApiController implements Runnable {
                 int statusCode;
                 String errorMsg;
                 if (response.body() == null) {
-                    for (APIListener listener : mListeners) {
+                    for (APIListener listener : lastListener()) {
                         listener.onAddToCartFail(nullBodyStr);
                         LogUtil.debug("nullBodyStr", nullBodyStr);
                     }
@@ -1004,12 +1017,12 @@ public class ApiController implements Runnable {
                     LogUtil.debug("", " error message " + response.message());
                     if (statusCode == SUCCESS_CODE && response.body().getData() != null) {
                         CartData cartData = response.body().getData();
-                        for (APIListener listener : mListeners) {
+                        for (APIListener listener : lastListener()) {
                             listener.onAddToCartSuccess(cartData);
                             LogUtil.debug("", "enter Success ");
                         }
                     } else {
-                        for (APIListener listener : mListeners) {
+                        for (APIListener listener : lastListener()) {
                             listener.onAddToCartFail(errorMsg);
                             LogUtil.debug("", "enter fail " + errorMsg);
                         }
@@ -1020,7 +1033,7 @@ public class ApiController implements Runnable {
             @Override
             public void onFailure(Call<CartResponse> call, Throwable t) {
                 LogUtil.debug("", " error message " + t.getMessage());
-                for (APIListener listener : mListeners) {
+                for (APIListener listener : lastListener()) {
                     listener.onAddToCartFail(t.getMessage());
                 }
             }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.galvavo.lensesdeal.R;
 import com.galvavo.lensesdeal.ShopTestSupport;
 import com.galvavo.lensesdeal.activity.MainActivity;
+import com.galvavo.lensesdeal.dialog.AwesomeChoiceDialogFragment;
 import com.galvavo.lensesdeal.model.data.FiltersData;
 import com.galvavo.lensesdeal.preferences.UserPreferences;
 import com.galvavo.lensesdeal.utility.LocalStore;
@@ -164,6 +165,32 @@ public class ProductsFragmentTest {
         assertTrue(productList(6) != products);
         String cart = LocalStore.getInstance().getCart(activity).getCartReference();
         assertEquals(6, shop.server.cart(cart).getAsJsonArray("Items").get(0).getAsJsonObject().get("ItemID").getAsInt());
+    }
+
+    @Test
+    public void aCartButtonOverHomeOpensOneDialogAndOneAwesomeChoice() {
+        EditText homeSearch = activity.findViewById(R.id.edtFilter);
+        homeSearch.setText("case");
+        homeSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView products = productList(1);
+        products.getChildAt(0).findViewById(R.id.ivItemDetail).performClick();
+        dialogButton(R.id.btnAddToCart);
+        assertEquals(1, dialogs().size());
+
+        dialogButton(R.id.btnAddToCart).performClick();
+        assertTrue(ShopTestSupport.idleUntil(() -> dialogs().stream().anyMatch(d -> d instanceof AwesomeChoiceDialogFragment)));
+        ShopTestSupport.frame();
+        assertEquals(1, dialogs().size());
+        assertTrue(dialogs().get(0) instanceof AwesomeChoiceDialogFragment);
+    }
+
+    /** The app's dialogs (tag "dialog") that are added and not dismissed. */
+    private List<android.app.Fragment> dialogs() {
+        List<android.app.Fragment> shown = new ArrayList<>();
+        for (android.app.Fragment fragment : activity.getFragmentManager().getFragments()) {
+            if ("dialog".equals(fragment.getTag()) && fragment.isAdded() && !fragment.isRemoving()) shown.add(fragment);
+        }
+        return shown;
     }
 
     @Test
