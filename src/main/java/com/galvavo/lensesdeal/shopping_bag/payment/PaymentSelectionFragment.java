@@ -289,9 +289,10 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onBackToHomeClick() {
-                // A new MainActivity is started and the current activity is finished, so back does
-                // not return to checkout.
-                startActivity(new Intent(getActivity(), MainActivity.class));
+                // A new MainActivity is started in a cleared task and the current activity is
+                // finished, so back does not return to checkout or to the screens beneath it.
+                startActivity(new Intent(getActivity(), MainActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 getActivity().finish();
             }
         });

@@ -110,7 +110,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void guestChecksOutFromTheLoginPageAndPaysByKnet() {
+    public void guestChecksOutFromTheLoginPageAndPaysByKnet() throws Exception {
         activity = ShopTestSupport.launchMain();
         click(activity, R.id.rightBtn);
         assertTrue(idleUntil(() -> screen(activity) instanceof ShoppingBagFragment));
@@ -123,6 +123,23 @@ public class CheckoutTest {
         click(registration, R.id.btnKNET);
         click(registration, R.id.tvPlaceOrder);
         assertTrue(idleUntil(() -> screen(registration) instanceof WebViewFragmentPayment));
+
+        // Paid: "Back to Home" starts Home in a cleared task, so the guest's MainActivity beneath
+        // with the ordered bag is gone.
+        WebView page = screen(registration).getView().findViewById(R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        shop.server.setKnetPaid(Integer.parseInt(url.substring(url.lastIndexOf('/') + 1)));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect(url));
+        assertTrue(idleUntil(() -> dialog(registration) instanceof ThankYouDialogFragment));
+        clickInDialog(registration, R.id.tvBackToHome);
+        assertClearsTheTaskForHome(shadowOf(registration).getNextStartedActivity());
+        assertTrue(registration.isFinishing());
+    }
+
+    private static void assertClearsTheTaskForHome(Intent intent) {
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clear, intent.getFlags() & clear);
     }
 
     @Test
@@ -164,7 +181,7 @@ public class CheckoutTest {
         assertNull(LocalStore.getInstance().getCart(activity));
 
         clickInDialog(activity, R.id.tvBackToHome);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertClearsTheTaskForHome(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }
 

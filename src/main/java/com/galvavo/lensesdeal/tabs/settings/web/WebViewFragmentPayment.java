@@ -229,8 +229,10 @@ public class WebViewFragmentPayment extends BaseFragment implements View.OnClick
         addViewDialog.setItemInfo(new ThankYouDialogFragment.ItemListener() {
             @Override
             public void onBackToHomeClick() {
-                // Going back home starts a new MainActivity and finishes the current one.
+                // Going back home starts a new MainActivity in a cleared task and finishes the
+                // current one.
                 Intent mainIntent = new Intent(getActivity(), MainActivity.class);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
                 getActivity().finish();
             }
