@@ -22,6 +22,7 @@ import com.galvavo.lensesdeal.activity.MainActivity;
 import com.galvavo.lensesdeal.model.data.CustomerData;
 import com.galvavo.lensesdeal.preferences.UserPreferences;
 import com.galvavo.lensesdeal.stubs.signin.SocialSignIn;
+import com.galvavo.lensesdeal.tabs.settings.my_account.MyAccountFragment;
 import com.galvavo.lensesdeal.utility.LocalStore;
 import com.google.gson.JsonObject;
 
@@ -140,6 +141,17 @@ public class RegistrationTest {
         assertTrue(loggedIn());
         String key = LocalStore.getInstance().getUserDetails(registration).getUserKey();
         assertEquals(key, shop.server.user(key).get("UserKey").getAsString());
+
+        // The account has no name, email or mobile: Profile opens with the fields empty.
+        MainActivity main = ShopTestSupport.launchMain();
+        main.findViewById(R.id.tabSettings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.llProfile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShopTestSupport.currentFragment(main) instanceof MyAccountFragment);
+        for (int id : new int[] {R.id.edtFName, R.id.edtLName, R.id.edtEmail, R.id.edtMobile}) {
+            assertEquals("", ((EditText) main.findViewById(id)).getText().toString());
+        }
     }
 
     @Test

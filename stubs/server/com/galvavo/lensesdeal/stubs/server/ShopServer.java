@@ -2,7 +2,9 @@
  * Stand-in for the shop's web server: the HTTP API behind network.APIService, the pictures it
  * links to, the info pages and the KNET payment page. Own code, written from the app's callers.
  * It keeps everything in memory, seeded from stubs/server/shop-data.json on every start, and
- * computes each reply. Run it alone (port 8089 by default) with:
+ * computes each reply. The colour choices' pictures are linked on a second, HTTPS port (the HTTP
+ * port + 1), with the self-signed localhost certificate in stubs/server/localhost.p12 (password
+ * "changeit"), which the tests trust. Run it alone (port 8089 by default) with:
  *   mvn -q test-compile exec:java -Dexec.mainClass=com.galvavo.lensesdeal.stubs.server.ShopServer -Dexec.classpathScope=test
  */
 package com.galvavo.lensesdeal.stubs.server;
@@ -16,10 +18,13 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Modifier;
@@ -29,6 +34,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -43,11 +50,14 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class ShopServer {
     public static final String SEED = "stubs/server/shop-data.json";
+    public static final String KEYSTORE = "stubs/server/localhost.p12";
     /** Reads the seed and request bodies, transient fields included. */
     private static final Gson IN = new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).create();
     /** Writes replies: transient fields (passwords, seed-only data, server links) stay out. */
@@ -114,13 +124,8 @@ public class ShopServer {
     static class Search { String Keywords; List<Group> Filters; }
     static class PlaceOrder { int PaymentMethod; String GeneralRequest, VoucherCode; }
 
-    static {
-        // What is not HTTP, such as the TLS handshake of an https:// link to this plain-HTTP
-        // server, is dropped after two seconds instead of holding its connection open for good.
-        System.setProperty("sun.net.httpserver.maxReqTime", "2");
-    }
-
     private final HttpServer http;
+    private final HttpsServer https;
     private final String base;
     private final Seed seed;
     private final Map<Integer, Choice> choices = new HashMap<>();
@@ -135,12 +140,12 @@ public class ShopServer {
     private String reqLanguage, reqKey, reqCart, reqBody, message;
     private Map<String, String> params;
 
-    private ShopServer(int port) throws IOException {
+    private ShopServer(int port) throws IOException, GeneralSecurityException {
         seed = IN.fromJson(new String(Files.readAllBytes(Paths.get(SEED)), UTF_8), Seed.class);
         for (Item i : seed.Items) {
             i.Picture = i.Picture1 = i.Thumb = i.Thumb1 = "~/img/" + i.Colour + ".png";
             for (Section s : i.ChoiceSections) for (Choice c : s.Choices) {
-                c.Thumb = c.Colour == null ? i.Thumb : "~/img/" + c.Colour + ".png";
+                c.Thumb = c.Colour == null ? i.Thumb : "https://localhost:" + (port + 1) + "/img/" + c.Colour + ".png";
                 choices.put(c.ID, c);
                 sectionOf.put(c.ID, s);
             }
@@ -149,6 +154,24 @@ public class ShopServer {
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::handle);
         http.start();
+        https = HttpsServer.create(new InetSocketAddress(port + 1), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.createContext("/", this::handle);
+        https.start();
+    }
+
+    /** TLS with the key and self-signed certificate of KEYSTORE. */
+    private static SSLContext tls() throws IOException, GeneralSecurityException {
+        char[] password = "changeit".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(Paths.get(KEYSTORE))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        factory.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(factory.getKeyManagers(), null, null);
+        return tls;
     }
 
     /** Starts a server on the port with fresh state from the seed file. */
@@ -157,16 +180,19 @@ public class ShopServer {
             return new ShopServer(port);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 
     public void stop() {
         http.stop(0);
+        https.stop(0);
     }
 
     public static void main(String[] args) throws InterruptedException {
         ShopServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("Shop server stand-in on " + s.base + " seeded from " + SEED);
+        System.out.println("Shop server stand-in on " + s.base + " (HTTPS on the next port) seeded from " + SEED);
         Thread.currentThread().join();
     }
 
@@ -217,7 +243,9 @@ public class ShopServer {
     private void handle(HttpExchange ex) throws IOException {
         String[] s = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
         try {
-            if (s[0].equals("img") && s.length == 2) send(ex, 200, "image/png", png(s[1]));
+            // Pictures go untyped: for image/png the test JVM's URL.getContent() gives an AWT image
+            // source, where Android gives the stream that the colour preview reads.
+            if (s[0].equals("img") && s.length == 2) send(ex, 200, "application/octet-stream", png(s[1]));
             else if (s[0].equals("page") || s[0].equals("knet")) web(ex, s);
             else send(ex, 200, "application/json; charset=utf-8", api(ex, s).getBytes(UTF_8));
         } catch (Refusal r) {
@@ -557,6 +585,11 @@ public class ShopServer {
                 if (u.SocialMediaID == b.SocialMediaID && b.SocialMediaAccountID.equals(u.SocialMediaAccountID)) return u;
             }
             if (!blank(b.Email) && byEmail(b.Email) != null) throw new Refusal(400, "This email is already registered");
+            // What the social account does not give is stored as "", as an optional field of a sign-up.
+            if (b.FirstName == null) b.FirstName = "";
+            if (b.LastName == null) b.LastName = "";
+            if (b.Email == null) b.Email = "";
+            if (b.Mobile == null) b.Mobile = "";
             b.Password = null;
             b.UserKey = UUID.randomUUID().toString();
             users.add(b);
@@ -684,10 +717,8 @@ public class ShopServer {
         Cart c = cart();
         if (c.lines.isEmpty()) throw new Refusal(400, "Your bag is empty");
         if (c.address == null) throw new Refusal(400, "Please choose a delivery address");
-        if (!blank(po.VoucherCode)) {
-            coupon(c, po.VoucherCode);
-            if (c.coupon == null) throw new Refusal(400, c.couponMessage);
-        }
+        // The discount is that of the coupon the cart holds; the order's VoucherCode, which may be
+        // one the cart refused, does not change it.
         JsonObject cj = cartJson(c);
         Order o = new Order();
         o.ID = nextId++;

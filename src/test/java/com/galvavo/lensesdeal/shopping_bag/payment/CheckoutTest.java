@@ -152,16 +152,13 @@ public class CheckoutTest {
         coupon.setText("BAD");
         click(activity, R.id.btnApplyCoupon);
         assertTrue(idleUntil(() -> "The coupon BAD is not valid".equals(ShadowToast.getTextOfLatestToast())));
-        ShadowToast.reset();
-        click(activity, R.id.btnCOD);
-        click(activity, R.id.tvPlaceOrder);
-        assertTrue(idleUntil(() -> "The coupon BAD is not valid".equals(ShadowToast.getTextOfLatestToast())));
 
         coupon.setText("SAVE10");
         click(activity, R.id.btnApplyCoupon);
         assertTrue(idleUntil(() -> "The coupon SAVE10 is applied".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("0.475 KD", text(activity, R.id.tvDiscount));
         assertEquals("6.275 KD", text(activity, R.id.tvTotal));
+        click(activity, R.id.btnCOD);
         click(activity, R.id.tvPlaceOrder);
         assertTrue(idleUntil(() -> dialog(activity) instanceof ThankYouDialogFragment));
         assertEquals("0.475", orders().get(0).getAsJsonObject().get("DiscountAmount").getAsString());
@@ -173,6 +170,10 @@ public class CheckoutTest {
         click(activity, R.id.tvPlaceOrder);
         assertEquals(activity.getString(R.string.select_payment_method), ShadowToast.getTextOfLatestToast());
 
+        // A refused code stays in the field and goes with the order, which is placed at the full price.
+        ((EditText) screen(activity).getView().findViewById(R.id.edtCoupon)).setText("BAD");
+        click(activity, R.id.btnApplyCoupon);
+        assertTrue(idleUntil(() -> "The coupon BAD is not valid".equals(ShadowToast.getTextOfLatestToast())));
         click(activity, R.id.btnCOD);
         click(activity, R.id.tvPlaceOrder);
         assertTrue(idleUntil(() -> dialog(activity) instanceof ThankYouDialogFragment));

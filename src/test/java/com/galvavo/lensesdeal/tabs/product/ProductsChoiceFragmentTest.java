@@ -5,6 +5,7 @@ import static com.galvavo.lensesdeal.ShopTestSupport.currentFragment;
 import static com.galvavo.lensesdeal.ShopTestSupport.dialog;
 import static com.galvavo.lensesdeal.ShopTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -88,6 +89,7 @@ public class ProductsChoiceFragmentTest {
         assertTrue(idleUntil(() -> screen() instanceof ColorsPreviewFragment));
         assertEquals("Green", text(screen().getView(), R.id.titleTxt));
         assertTrue(screen().getView().findViewById(R.id.imageView) instanceof PhotoView);
+        assertNotNull(((PhotoView) screen().getView().findViewById(R.id.imageView)).getDrawable());
         activity.onBackPressed();
         assertTrue(idleUntil(() -> screen() instanceof ColorsChoiceFragment));
 
