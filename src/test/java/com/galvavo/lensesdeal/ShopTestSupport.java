@@ -81,6 +81,16 @@ public class ShopTestSupport {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** Launches MainActivity, opens the Settings tab and taps the row with this id. */
+    public static MainActivity openSettingsRow(int rowId) {
+        MainActivity main = launchMain();
+        main.findViewById(R.id.tabSettings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(rowId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
     /**
      * Runs the main looper until the condition holds, for at most about ten seconds; replies come
      * on OkHttp's threads and are posted to the main looper.

@@ -80,10 +80,7 @@ public class AddressBookTest {
 
     /** Opens Settings, then its address book, and waits for the book and the areas. */
     private void openAddressBook() {
-        main = ShopTestSupport.launchMain();
-        main.findViewById(R.id.tabSettings).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.llAddressBook).performClick();
+        main = ShopTestSupport.openSettingsRow(R.id.llAddressBook);
         assertTrue(idleUntil(() -> ShopTestSupport.currentFragment(main) instanceof AddressDetailFragment
                 && spinner(R.id.spArea).getAdapter() != null
                 && (spinner(R.id.spAddress).getAdapter() != null

@@ -143,11 +143,7 @@ public class RegistrationTest {
         assertEquals(key, shop.server.user(key).get("UserKey").getAsString());
 
         // The account has no name, email or mobile: Profile opens with the fields empty.
-        MainActivity main = ShopTestSupport.launchMain();
-        main.findViewById(R.id.tabSettings).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.llProfile).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = ShopTestSupport.openSettingsRow(R.id.llProfile);
         assertTrue(ShopTestSupport.currentFragment(main) instanceof MyAccountFragment);
         for (int id : new int[] {R.id.edtFName, R.id.edtLName, R.id.edtEmail, R.id.edtMobile}) {
             assertEquals("", ((EditText) main.findViewById(id)).getText().toString());

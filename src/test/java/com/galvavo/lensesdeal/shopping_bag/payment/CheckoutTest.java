@@ -126,14 +126,19 @@ public class CheckoutTest {
 
         // Paid: "Back to Home" starts Home in a cleared task, so the guest's MainActivity beneath
         // with the ordered bag is gone.
-        WebView page = screen(registration).getView().findViewById(R.id.webView);
-        String url = shadowOf(page).getLastLoadedUrl();
-        shop.server.setKnetPaid(Integer.parseInt(url.substring(url.lastIndexOf('/') + 1)));
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect(url));
+        payOnTheKnetPage(registration);
         assertTrue(idleUntil(() -> dialog(registration) instanceof ThankYouDialogFragment));
         clickInDialog(registration, R.id.tvBackToHome);
         assertClearsTheTaskForHome(shadowOf(registration).getNextStartedActivity());
         assertTrue(registration.isFinishing());
+    }
+
+    /** Pays the order of the KNET page shown and lets the page redirect to its result. */
+    private void payOnTheKnetPage(FragmentActivity host) throws Exception {
+        WebView page = screen(host).getView().findViewById(R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        shop.server.setKnetPaid(Integer.parseInt(url.substring(url.lastIndexOf('/') + 1)));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect(url));
     }
 
     private static void assertClearsTheTaskForHome(Intent intent) {
@@ -206,10 +211,7 @@ public class CheckoutTest {
 
         click(activity, R.id.tvPlaceOrder);
         assertTrue(idleUntil(() -> screen(activity) instanceof WebViewFragmentPayment));
-        WebView paid = screen(activity).getView().findViewById(R.id.webView);
-        String paidUrl = shadowOf(paid).getLastLoadedUrl();
-        shop.server.setKnetPaid(Integer.parseInt(paidUrl.substring(paidUrl.lastIndexOf('/') + 1)));
-        shadowOf(paid).getWebViewClient().shouldOverrideUrlLoading(paid, redirect(paidUrl));
+        payOnTheKnetPage(activity);
         assertTrue(idleUntil(() -> dialog(activity) instanceof ThankYouDialogFragment));
         assertNull(LocalStore.getInstance().getCart(activity));
         assertEquals(1, orders().size());

@@ -5,9 +5,7 @@ import static com.galvavo.lensesdeal.ShopTestSupport.idleUntil;
 import static com.galvavo.lensesdeal.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.galvavo.lensesdeal.R;
@@ -45,11 +43,7 @@ public class MyAccountTest {
         shop.start();
         ShopTestSupport.setLanguage("en");
         user = ShopTestSupport.logIn("sara@example.com");
-        main = ShopTestSupport.launchMain();
-        main.findViewById(R.id.tabSettings).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.llProfile).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        main = ShopTestSupport.openSettingsRow(R.id.llProfile);
     }
 
     @After
