@@ -38,11 +38,11 @@ import org.jetbrains.annotations.Nullable;
 public class SaveAddressFragment extends AddressBaseFragment implements View.OnClickListener, AdapterView.OnItemSelectedListener, CompoundButton.OnCheckedChangeListener {
 
     public static final String TAG = SaveAddressFragment.class.getCanonicalName();
+    private static final String IS_FROM_CHECK_OUT = "IS_FROM_CHECK_OUT";
     /**
-     * Static, so a value set by getInstance before construction reaches the new instance. It is
-     * shared by every instance until the next getInstance call.
+     * Taken in onCreate from the arguments that getInstance sets, so a restored instance keeps it.
      */
-    private static boolean mIsFromCheckOut = false;
+    private boolean mIsFromCheckOut = false;
     private FragmentSaveAddressBinding mBinding;
     private ImageButton actionLeftBtn = null;
     private ImageButton actionRightBtn = null;
@@ -59,13 +59,17 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
     }
 
     public static SaveAddressFragment getInstance(boolean isFromCheckOut) {
-        mIsFromCheckOut = isFromCheckOut;
-        return new SaveAddressFragment();
+        SaveAddressFragment fragment = new SaveAddressFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(IS_FROM_CHECK_OUT, isFromCheckOut);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mIsFromCheckOut = getArguments().getBoolean(IS_FROM_CHECK_OUT);
     }
 
     @Nullable
@@ -141,8 +145,8 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
     }
 
     /**
-     * Resets the form, including rebuilding the spinner back to its prompt. Unchecking the toggle
-     * also resets mIsSave through onCheckedChanged.
+     * Resets the form, including rebuilding the spinner back to its prompt and mAreId to none.
+     * Unchecking the toggle also resets mIsSave through onCheckedChanged.
      */
     private void setFieldsEmpty() {
         mBinding.addressFragment.edtAddressTitle.setText("");
@@ -151,6 +155,7 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
         mBinding.addressFragment.edtPhone.setText("");
         mBinding.addressFragment.edtMobile.setText("");
         setAreaAdapter();
+        mAreId = 0;
         mBinding.addressFragment.edtStreet.setText("");
         mBinding.addressFragment.edtBlock.setText("");
         mBinding.addressFragment.edtFloor.setText("");

@@ -180,6 +180,28 @@ public class AddressBookTest {
     }
 
     @Test
+    public void cancelDropsTheChosenAreaWithTheOtherFields() {
+        openAddressBook();
+        main.findViewById(R.id.llAddNewAddress).performClick();
+        assertTrue(idleUntil(() -> ShopTestSupport.currentFragment(main) instanceof SaveAddressFragment
+                && spinner(R.id.spArea).getAdapter() != null));
+        pick(R.id.spArea, 0);
+        main.findViewById(R.id.btnCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int[] fields = {R.id.edtAddressTitle, R.id.edtFName, R.id.edtLName, R.id.edtMobile, R.id.edtStreet,
+                R.id.edtBlock, R.id.edtFloor, R.id.edtBuildingHouse, R.id.edtFlatHouseNumber};
+        for (int id : fields) {
+            field(id).setText(id == R.id.edtMobile ? "50001111" : "Home");
+        }
+        main.findViewById(R.id.tbSave).performClick();
+        main.findViewById(R.id.btnDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(text(R.string.select_area), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shop.server.addresses(user.getUserKey()).size());
+    }
+
+    @Test
     public void newAddressChecksEachFieldAndNeedsTheSwitchOutsideCheckout() {
         openAddressBook();
         main.findViewById(R.id.llAddNewAddress).performClick();

@@ -2,13 +2,14 @@ package com.galvavo.lensesdeal.model.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The cart as the server returns it: its lines, its amounts and the delivery address.
  * Stored in the preferences through UserPreferences.
  */
-public class CartData {
+public class CartData implements Serializable {
 
     @SerializedName("Items")
     private List<Items> items;

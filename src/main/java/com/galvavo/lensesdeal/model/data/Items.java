@@ -2,10 +2,12 @@ package com.galvavo.lensesdeal.model.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One line of a cart or of an order. iD is the line, itemID the product.
  */
-public class Items {
+public class Items implements Serializable {
 
     @SerializedName("ID")
     private int iD;

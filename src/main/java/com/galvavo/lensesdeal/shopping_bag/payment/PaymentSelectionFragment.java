@@ -46,8 +46,9 @@ import java.util.Map;
  */
 public class PaymentSelectionFragment extends BaseFragment implements View.OnClickListener {
     public static final String TAG = PaymentSelectionFragment.class.getCanonicalName();
+    private static final String CART = "CART";
     private FragmentPaymentSelectionBinding mBinding;
-    private static CartData mCart = null;
+    private CartData mCart = null;
     private Toolbar toolBar;
     private ImageButton actionLeftBtn = null;
     private ImageButton actionRightBtn = null;
@@ -63,19 +64,21 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
     private String couponCode = "";
 
     /**
-     * The cart goes into a class-wide field that init() and initRecyclerView() read, so this must
-     * be called before the view is created.
+     * The cart goes into the fragment's arguments, so a restored fragment gets it back in onCreate
+     * for init() and initRecyclerView().
      */
     public static PaymentSelectionFragment getInstance(CartData cart) {
         PaymentSelectionFragment fragment = new PaymentSelectionFragment();
-        mCart = cart;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(CART, cart);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        mCart = (CartData) getArguments().getSerializable(CART);
     }
 
     @Nullable
@@ -231,8 +234,8 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
 
 
     private void applyCoupon() {
-        // The trimmed text is stored before validation. orderPlacement() sends whatever was last
-        // stored as the voucher code, even if the coupon request never succeeded.
+        // The trimmed text is stored before validation. orderPlacement() sends it as the voucher
+        // code unless the coupon request fails, which clears it in onGetCartFail.
         couponCode = mBinding.edtCoupon.getText().toString().trim();
         if (Validation.isNullOrEmptyString(couponCode)) {
             mBinding.edtCoupon.setError(getString(R.string.enter_coupon_code));
@@ -374,9 +377,11 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
             super.onGetCartSuccess(cartData);
             Util.showToastMsg(getActivity(), cartData.getCouponMessage());
             Loaders.cancelProgressDialog();
-            // mCart is replaced before the screen is rebuilt, so the totals and rows show the
-            // coupon-adjusted cart. init() sets the same click listeners again.
+            // mCart and the arguments are replaced before the screen is rebuilt, so the totals and
+            // rows show the coupon-adjusted cart, also once restored. init() sets the same click
+            // listeners again.
             mCart = cartData;
+            getArguments().putSerializable(CART, cartData);
             init();
             initRecyclerView();
             // The stored cart is updated so a later applyCoupon() or orderPlacement() reads the
@@ -388,6 +393,7 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
         public void onGetCartFail(String errorMsg) {
             super.onGetCartFail(errorMsg);
             Loaders.cancelProgressDialog();
+            couponCode = "";
             Toast.makeText(getActivity(),errorMsg,Toast.LENGTH_SHORT).show();
             LogUtil.debug("", "fail called " + errorMsg);
         }

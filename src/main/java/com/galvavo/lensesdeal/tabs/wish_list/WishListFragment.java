@@ -228,7 +228,12 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
     private void removeFromFavorites(View v, int pos) {
         Map<String, String> mParams = new LinkedHashMap<String, String>();
         mParams.put("ItemID", String.valueOf(mFavoriteItemsList.get(pos).getItemID()));
-        String userKey = UserPreferences.getInstance(getActivity()).getUserDetails().getUserKey();
+        CustomerData customer = UserPreferences.getInstance(getActivity()).getUserDetails();
+        if (customer == null) {
+            Util.showToastMsg(getActivity(), getString(R.string.not_login));
+            return;
+        }
+        String userKey = customer.getUserKey();
         if (Validation.isNetworkAvailableWithMessage(getActivity())) {
             Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
             mApiController.deleteFromFavorites(userKey, mParams, v, pos);

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +63,7 @@ import java.net.URL;
 public class CheckoutTest {
 
     private final ShopTestSupport shop = new ShopTestSupport();
+    private ActivityController<MainActivity> main;
     private MainActivity activity;
     private String userKey;
     private CartData cart;
@@ -107,6 +109,46 @@ public class CheckoutTest {
         assertTrue(idleUntil(() -> screen(activity) instanceof PaymentSelectionFragment));
         assertEquals("1.000 KD", text(activity, R.id.tvShipping));
         assertEquals(0, shop.server.addresses(userKey).size());
+    }
+
+    @Test
+    public void aRestoredCheckoutKeepsItsOwnPaymentPageCartAndAddressForm() throws Exception {
+        toAddressDetail(false);
+        click(activity, R.id.llAddNewAddress);
+        assertTrue(idleUntil(() -> screen(activity) instanceof SaveAddressFragment));
+        fillAddress(activity, 0);
+        click(activity, R.id.btnDone);
+        assertTrue(idleUntil(() -> screen(activity) instanceof PaymentSelectionFragment));
+        click(activity, R.id.btnKNET);
+        click(activity, R.id.tvPlaceOrder);
+        assertTrue(idleUntil(() -> screen(activity) instanceof WebViewFragmentPayment));
+        String url = shadowOf((WebView) screen(activity).getView().findViewById(R.id.webView)).getLastLoadedUrl();
+
+        // Other instances of the three screens are made before the system restores these, as the
+        // address book, another checkout and another page would make them.
+        SaveAddressFragment.getInstance(false);
+        PaymentSelectionFragment.getInstance(cart);
+        WebViewFragmentPayment.getInstance("FAQs", "http://localhost:8089/page/faq");
+        restore();
+        assertEquals(activity.getString(R.string.k_net_detail), text(activity, R.id.titleTxt));
+        assertEquals(url, shadowOf((WebView) screen(activity).getView().findViewById(R.id.webView)).getLastLoadedUrl());
+        activity.onBackPressed();
+        assertTrue(idleUntil(() -> screen(activity) instanceof PaymentSelectionFragment));
+        assertEquals("5.750 KD", text(activity, R.id.tvTotal));
+
+        // Back on the form, without the switch, the new address still goes to the cart.
+        activity.onBackPressed();
+        assertTrue(idleUntil(() -> screen(activity) instanceof SaveAddressFragment));
+        fillAddress(activity, 1);
+        click(activity, R.id.btnDone);
+        assertTrue(idleUntil(() -> "Hawalli".equals(shop.server.cart(cart.getCartReference()).get("Area").getAsString())));
+    }
+
+    /** Recreates the activity as the system restores it, with its screens from the saved state. */
+    private void restore() {
+        main.recreate();
+        activity = main.get();
+        idleUntil(() -> true);
     }
 
     @Test
@@ -245,7 +287,8 @@ public class CheckoutTest {
             ShopTestSupport.call("POST", "addresses", userKey, null, new Gson().toJson(address("Home", "Ali", "Saleh", 1)));
             ShopTestSupport.call("POST", "addresses", userKey, null, new Gson().toJson(address("Office", "Mona", "Kareem", 3)));
         }
-        activity = ShopTestSupport.launchMain();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         click(activity, R.id.rightBtn);
         assertTrue(idleUntil(() -> screen(activity) instanceof ShoppingBagFragment));
         click(activity, R.id.tvCheckout);

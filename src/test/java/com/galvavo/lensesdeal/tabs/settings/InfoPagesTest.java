@@ -17,7 +17,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Settings' FAQ, terms, privacy and contact rows open the server's pages, which are kept for
@@ -27,13 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 public class InfoPagesTest {
 
     private final ShopTestSupport shop = new ShopTestSupport();
+    private ActivityController<MainActivity> main;
     private MainActivity activity;
 
     @Before
     public void setUp() {
         shop.start();
         ShopTestSupport.setLanguage("en");
-        activity = ShopTestSupport.launchMain();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
     }
 
     @After
@@ -69,6 +73,20 @@ public class InfoPagesTest {
         activity.findViewById(R.id.tabWishList).performClick();
         openSettings();
         open(R.id.llContactDetail, "Contact Details", "contact");
+    }
+
+    @Test
+    public void aRestoredPageKeepsItsOwnTitleAndAddress() {
+        openSettings();
+        activity.findViewById(R.id.llFAQS).performClick();
+        assertTrue(ShopTestSupport.idleUntil(() -> ShopTestSupport.currentFragment(activity) instanceof WebViewFragment));
+        // Another page is made before the system restores this one.
+        WebViewFragment.getInstance("Privacy Policy", "http://localhost:8089/page/privacy");
+        main.recreate();
+        activity = main.get();
+        assertEquals("FAQs", ((TextView) activity.findViewById(R.id.titleTxt)).getText().toString());
+        WebView web = activity.findViewById(R.id.webView);
+        assertEquals("http://localhost:8089/page/faq", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -44,12 +44,13 @@ import java.util.List;
 public class OrderDetailFragment extends BaseFragment implements View.OnClickListener
 {
 	public static final String TAG = OrderDetailFragment.class.getCanonicalName();
+	private static final String ITEMS = "ITEMS", ORDER_NUMBER = "ORDER_NUMBER";
 	/**
-	 * Static, so every instance shares this list and the order number. Each getInstance call
-	 * overwrites both for all instances, and neither is kept in the fragment's arguments.
+	 * Each instance's own order, taken in onCreate from the arguments that getInstance sets, so a
+	 * restored fragment gets it back.
 	 */
-	private static List<Items> mItemsList = new ArrayList<>();
-	private static String mOrderNumber = "";
+	private List<Items> mItemsList = new ArrayList<>();
+	private String mOrderNumber = "";
 	private FragmentOrderDetailBinding mBinding;
 	private OrderDetailAdapter mOrderDetailAdapter;
 	private Toolbar toolBar;
@@ -64,14 +65,16 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 	public OrderDetailFragment() { }
 
 	/**
-	 * Must run before this fragment's view is created, because the header and the recycler view
-	 * read the static fields set here.
+	 * The order's lines and number go into the fragment's arguments, which the header and the
+	 * recycler view read through onCreate.
 	 */
 	public static OrderDetailFragment getInstance(List<Items> pOrdersDetailList ,String pOrderNumber)
 	{
-		mItemsList = pOrdersDetailList;
-		mOrderNumber = pOrderNumber;
+		Bundle bundle = new Bundle();
+		bundle.putSerializable(ITEMS, new ArrayList<>(pOrdersDetailList));
+		bundle.putString(ORDER_NUMBER, pOrderNumber);
 		OrderDetailFragment fragment = new OrderDetailFragment();
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -79,7 +82,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 	public void onCreate(@Nullable Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-
+		mItemsList = (List<Items>) getArguments().getSerializable(ITEMS);
+		mOrderNumber = getArguments().getString(ORDER_NUMBER);
 	}
 
 	@Nullable

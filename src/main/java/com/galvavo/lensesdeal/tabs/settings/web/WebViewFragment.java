@@ -38,15 +38,18 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     private Toolbar toolBar;
 
     /**
-     * These are shared by all instances. The latest getInstance call decides the heading and URL
-     * for any instance that builds its view afterwards.
+     * The keys of the heading and URL in the fragment's arguments, which each instance keeps
+     * across a restore.
      */
-    private static String mHeading = "", mURL = "";
+    private static final String HEADING = "HEADING", URL = "URL";
 
     public static WebViewFragment getInstance(String heading, String url) {
-        mHeading = heading;
-        mURL = url;
-        return new WebViewFragment();
+        WebViewFragment fragment = new WebViewFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(HEADING, heading);
+        bundle.putString(URL, url);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -73,7 +76,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     private void toolBarViews(View view) {
         toolBar = getToolBar(view); //To initialize the action bar
         //Set the heading of the screen
-        setHeaderText(mHeading);
+        setHeaderText(getArguments().getString(HEADING));
 
         // The language defaults to "en" when none is stored. The match ignores case, and any other
         // value gets the arrow_right icon.
@@ -164,7 +167,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         mBinding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // With no network, nothing is loaded and no loader is shown.
         if (Validation.isNetworkAvailableWithMessage(getActivity())) {
-            mBinding.webView.loadUrl(mURL);
+            mBinding.webView.loadUrl(getArguments().getString(URL));
             // The dialog stays up until MyBrowser.onPageFinished cancels it.
             Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
         }

@@ -43,15 +43,18 @@ public class WebViewFragmentPayment extends BaseFragment implements View.OnClick
     private Toolbar toolBar;
 
     /**
-     * These are shared by all instances. The latest getInstance call decides the heading and URL
-     * for any instance that builds its view afterwards.
+     * The keys of the heading and URL in the fragment's arguments, which each instance keeps
+     * across a restore.
      */
-    private static String mHeading = "", mURL = "";
+    private static final String HEADING = "HEADING", URL = "URL";
 
     public static WebViewFragmentPayment getInstance(String heading, String url) {
-        mHeading = heading;
-        mURL = url;
-        return new WebViewFragmentPayment();
+        WebViewFragmentPayment fragment = new WebViewFragmentPayment();
+        Bundle bundle = new Bundle();
+        bundle.putString(HEADING, heading);
+        bundle.putString(URL, url);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -78,7 +81,7 @@ public class WebViewFragmentPayment extends BaseFragment implements View.OnClick
     private void toolBarViews(View view) {
         toolBar = getToolBar(view); //To initialize the action bar
         //Set the heading of the screen
-        setHeaderText(mHeading);
+        setHeaderText(getArguments().getString(HEADING));
 
         // The language defaults to "en" when none is stored. The match ignores case, and any other
         // value gets the arrow_right icon.
@@ -168,7 +171,7 @@ public class WebViewFragmentPayment extends BaseFragment implements View.OnClick
         mBinding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // With no network, nothing is loaded and no loader is shown.
         if (Validation.isNetworkAvailableWithMessage(getActivity())) {
-            mBinding.webView.loadUrl(mURL);
+            mBinding.webView.loadUrl(getArguments().getString(URL));
             Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
         }
     }

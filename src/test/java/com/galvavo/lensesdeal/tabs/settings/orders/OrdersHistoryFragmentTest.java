@@ -20,10 +20,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * Settings → orders history with two orders placed on the server (items 5 and 6, then item 3):
@@ -34,6 +37,7 @@ public class OrdersHistoryFragmentTest {
 
     private final ShopTestSupport shop = new ShopTestSupport();
     private String key;
+    private ActivityController<MainActivity> main;
     private MainActivity activity;
     private RecyclerView orders;
 
@@ -44,7 +48,8 @@ public class OrdersHistoryFragmentTest {
         placeOrder(5, 6);
         placeOrder(3);
         ShopTestSupport.setLanguage("en");
-        activity = ShopTestSupport.launchMain();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         activity.findViewById(R.id.tabSettings).performClick();
         assertTrue(ShopTestSupport.idleUntil(() -> activity.findViewById(R.id.llOrders) != null));
         activity.findViewById(R.id.llOrders).performClick();
@@ -101,6 +106,23 @@ public class OrdersHistoryFragmentTest {
         JsonArray items = shop.server.cart(cart.getCartReference()).getAsJsonArray("Items");
         assertEquals(1, items.size());
         assertEquals(6, items.get(0).getAsJsonObject().get("ItemID").getAsInt());
+    }
+
+    @Test
+    public void aRestoredOrderKeepsItsOwnNumberAndLines() {
+        String number = shop.server.orders(key).get(1).getAsJsonObject().get("OrderNumber").getAsString();
+        orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvOrderId).performClick();
+        assertTrue(ShopTestSupport.idleUntil(() -> activity.findViewById(R.id.rvOrderDetail) != null));
+        // Another order's detail is made before the system restores this one.
+        OrderDetailFragment.getInstance(new ArrayList<>(), "LD000001");
+        main.recreate();
+        activity = main.get();
+        assertTrue(ShopTestSupport.idleUntil(() -> ShopTestSupport.currentFragment(activity) instanceof OrderDetailFragment));
+        assertEquals("Order No. " + number, ((TextView) ShopTestSupport.currentFragment(activity).getView().findViewById(R.id.titleTxt)).getText().toString());
+        RecyclerView lines = ShopTestSupport.currentFragment(activity).getView().findViewById(R.id.rvOrderDetail);
+        ShopTestSupport.frame();
+        assertEquals(2, lines.getAdapter().getItemCount());
+        assertTrue(ShopTestSupport.rowText(lines, 1).contains("AquaSight Lens Case"));
     }
 
     @Test
