@@ -24,18 +24,20 @@ public class UpdateApplicationDialogFragment extends DialogFragment implements V
     private TextView btnLater;
     private TextView tvDescription;
     /**
-     * Static, so every instance shares it. It holds the text from the most recent newInstance call
-     * and is "" if newInstance was never called.
+     * The key of the text in the fragment's arguments, so each instance keeps its own text.
      */
-    private static String mUpdateStr = "";
+    private static final String UPDATE_STR = "UPDATE_STR";
     private UpdateListener updateListener = null;
 
     /**
-     * The text goes into the static field, not into fragment arguments.
+     * The text goes into the fragment's arguments, which a restored dialog gets back.
      */
     public static UpdateApplicationDialogFragment newInstance(final String updateStr) {
-        mUpdateStr = updateStr;
-        return new UpdateApplicationDialogFragment();
+        UpdateApplicationDialogFragment fragment = new UpdateApplicationDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(UPDATE_STR, updateStr);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -68,8 +70,8 @@ public class UpdateApplicationDialogFragment extends DialogFragment implements V
         btnLater.setOnClickListener(this);
 
         tvDescription = (TextView) view.findViewById(R.id.tvDescription);
-        // Shows whatever the latest newInstance call stored.
-        tvDescription.setText(mUpdateStr);
+        // Shows the text this instance's newInstance call stored.
+        tvDescription.setText(getArguments().getString(UPDATE_STR));
     }
 
     @Override

@@ -144,11 +144,12 @@ public class OrderPlacementFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Appends ten rows with no logo and an empty name. The list is a field that is never cleared,
-     * so each onViewCreated on the same instance adds ten more.
+     * Fills the list with ten rows with no logo and an empty name. It is cleared first, so each
+     * onViewCreated on the same instance shows the same ten.
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void prepareOrderList() {
+        mOrderItemList.clear();
         OrderItem item = new OrderItem(null, "");
         mOrderItemList.add(item);
         item = new OrderItem(null, "");

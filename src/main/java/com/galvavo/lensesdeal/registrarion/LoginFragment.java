@@ -36,7 +36,7 @@ import com.galvavo.lensesdeal.utility.Validation;
 public class LoginFragment extends BaseFragment implements View.OnClickListener {
 
     //Binding
-    public static FragmentLoginBinding mBinding;
+    public FragmentLoginBinding mBinding;
 
     // LOGIN object. Used for passing data thru webService
     private LogIn mLogIn = null;

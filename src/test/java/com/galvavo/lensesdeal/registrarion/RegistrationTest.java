@@ -13,12 +13,14 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
 import com.galvavo.lensesdeal.R;
 import com.galvavo.lensesdeal.ShopTestSupport;
 import com.galvavo.lensesdeal.activity.MainActivity;
+import com.galvavo.lensesdeal.databinding.FragmentLoginBinding;
 import com.galvavo.lensesdeal.model.data.CustomerData;
 import com.galvavo.lensesdeal.preferences.UserPreferences;
 import com.galvavo.lensesdeal.stubs.signin.SocialSignIn;
@@ -67,6 +69,14 @@ public class RegistrationTest {
         return activity;
     }
 
+    /** The binding of the registration screen's login page. */
+    private static FragmentLoginBinding login(RegistrationActivity registration) {
+        for (Fragment page : ShopTestSupport.currentFragment(registration).getChildFragmentManager().getFragments()) {
+            if (page instanceof LoginFragment) return ((LoginFragment) page).mBinding;
+        }
+        return null;
+    }
+
     private static boolean loggedIn() {
         return UserPreferences.getInstance(RuntimeEnvironment.getApplication()).getBoolean("pre_user_is_login", false);
     }
@@ -86,9 +96,9 @@ public class RegistrationTest {
         RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
-        LoginFragment.mBinding.edtUserEmail.setText("sara@example.com");
-        LoginFragment.mBinding.edtPassword.setText("password1");
-        LoginFragment.mBinding.btnLogin.performClick();
+        login(registration).edtUserEmail.setText("sara@example.com");
+        login(registration).edtPassword.setText("password1");
+        login(registration).btnLogin.performClick();
         assertTrue(idleUntil(registration::isFinishing));
 
         assertTrue(loggedIn());
@@ -103,23 +113,23 @@ public class RegistrationTest {
     public void loginChecksItsFieldsAndShowsTheServersRefusal() throws IOException {
         ShopTestSupport.signUp("sara@example.com");
         RegistrationActivity registration = openRegistration();
-        EditText email = LoginFragment.mBinding.edtUserEmail;
-        EditText password = LoginFragment.mBinding.edtPassword;
+        EditText email = login(registration).edtUserEmail;
+        EditText password = login(registration).edtPassword;
 
-        LoginFragment.mBinding.btnLogin.performClick();
+        login(registration).btnLogin.performClick();
         assertEquals(text(R.string.enter_email), error(email));
         email.setText("sara@example");
-        LoginFragment.mBinding.btnLogin.performClick();
+        login(registration).btnLogin.performClick();
         assertEquals(text(R.string.enter_email_valid_address), error(email));
         email.setText("sara@example.com");
-        LoginFragment.mBinding.btnLogin.performClick();
+        login(registration).btnLogin.performClick();
         assertEquals(text(R.string.enter_password), error(password));
         password.setText("passwor");
-        LoginFragment.mBinding.btnLogin.performClick();
+        login(registration).btnLogin.performClick();
         assertEquals(text(R.string.character_8), error(password));
 
         password.setText("password2");
-        LoginFragment.mBinding.btnLogin.performClick();
+        login(registration).btnLogin.performClick();
         assertTrue(idleUntil(() -> "Wrong email or password".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(registration.isFinishing());
         assertFalse(loggedIn());
@@ -128,14 +138,14 @@ public class RegistrationTest {
     @Test
     public void socialLoginNeedsASignedInAccountAndMakesItsUser() {
         RegistrationActivity registration = openRegistration();
-        LoginFragment.mBinding.tvGoogleLogin.performClick();
-        LoginFragment.mBinding.tvFbLogin.performClick();
+        login(registration).tvGoogleLogin.performClick();
+        login(registration).tvFbLogin.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(registration.isFinishing());
         assertNull(shop.server.lastLanguage());
 
         SocialSignIn.setAccount(SocialSignIn.Provider.GOOGLE, "google-1001");
-        LoginFragment.mBinding.tvGoogleLogin.performClick();
+        login(registration).tvGoogleLogin.performClick();
         assertTrue(idleUntil(registration::isFinishing));
 
         assertTrue(loggedIn());
@@ -227,7 +237,7 @@ public class RegistrationTest {
     public void forgottenPasswordChecksTheEmailAndShowsTheServersMessage() throws IOException {
         ShopTestSupport.signUp("sara@example.com");
         RegistrationActivity registration = openRegistration();
-        LoginFragment.mBinding.tvForgetPassword.performClick();
+        login(registration).tvForgetPassword.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShopTestSupport.currentFragment(registration) instanceof ForgotPasswordFragment);
         EditText email = registration.findViewById(R.id.edtUserEmail);
