@@ -30,11 +30,13 @@ import java.util.List;
 
 public class BrandsFragment extends BaseFragment implements View.OnClickListener {
     public static final String TAG = "BrandsFragment";
+    private static final String BRAND_ID = "brand_id";
     private Context mContext = null;
     /**
-     * A static field, so every instance uses the id passed in the most recent getInstance call.
+     * The brand to show. getInstance puts it in the arguments and onCreate reads it back, so each
+     * instance keeps its own id, also after the system recreates it.
      */
-    private static int mBrandID;
+    private int mBrandID;
     private Toolbar toolBar;
     private ImageButton actionLeftBtn = null;
     private ImageButton actionRightBtn = null;
@@ -45,8 +47,10 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
     private BrandsAdapter mBrandsAdapter;
 
     public static BrandsFragment getInstance( int mId ) {
-        mBrandID=mId;
         BrandsFragment brandsFragment = new BrandsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt(BRAND_ID, mId);
+        brandsFragment.setArguments(bundle);
         return brandsFragment;
     }
 
@@ -56,6 +60,7 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mBrandID = getArguments().getInt(BRAND_ID);
     }
 
     @Nullable

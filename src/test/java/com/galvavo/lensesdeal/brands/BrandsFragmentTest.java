@@ -51,4 +51,22 @@ public class BrandsFragmentTest {
         brands.getChildAt(0).findViewsWithText(found, "IrisGlow", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
     }
+
+    @Test
+    public void backFromAnotherBrandShowsTheFirstBrandAgain() {
+        MainActivity activity = ShopTestSupport.launchMain();
+        activity.changeChildFragmentFragment(BrandsFragment.getInstance(2));
+        ShopTestSupport.frame();
+        activity.changeChildFragmentFragment(BrandsFragment.getInstance(3));
+        ShopTestSupport.frame();
+        RecyclerView other = ShopTestSupport.currentFragment(activity).getView().findViewById(R.id.rvBrands);
+        assertTrue(ShopTestSupport.idleUntil(() -> other.getAdapter().getItemCount() == 1));
+
+        activity.onBackPressed();
+        ShopTestSupport.frame();
+        RecyclerView brands = ShopTestSupport.currentFragment(activity).getView().findViewById(R.id.rvBrands);
+        assertTrue(ShopTestSupport.idleUntil(() -> brands.getAdapter().getItemCount() == 1));
+        ShopTestSupport.frame();
+        assertEquals("IrisGlow | ", ShopTestSupport.rowText(brands, 0));
+    }
 }

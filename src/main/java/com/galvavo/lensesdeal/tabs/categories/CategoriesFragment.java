@@ -328,7 +328,6 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
                 // With no stored cart an empty reference is sent. onAddToCartSuccess then stores
                 // the returned cart for later calls.
                 String cartReference = (cartData == null) ? "" : cartData.getCartReference();
-                Util.showToastMsg(getActivity(), pItemById.getiD() + "");
                 AddToCart addToCart = new AddToCart();
                 addToCart.setItemID(pItemById.getiD());
                 // Only items without choice sections reach this dialog, so one unit is sent with

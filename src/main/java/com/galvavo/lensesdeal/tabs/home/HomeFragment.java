@@ -59,8 +59,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -107,7 +105,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private ViewPager mViewPager;
     private int mPosition = 0;
     /**
-     * Time each banner stays on screen, in milliseconds: 5000 is 5 seconds.
+     * Time each banner stays on screen, and the wait before a failed request is sent again, in
+     * milliseconds: 5000 is 5 seconds.
      */
     private final int DELAY_TIME = 5000;
 
@@ -251,41 +250,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             mShimmerViewContainer1.setVisibility(View.GONE);
         }
 
-        //run work on a pool of 3 threads
-        ExecutorService executor = Executors.newFixedThreadPool(3);
-        //First Thread
-        executor.execute(new Runnable() {
-            public void run() {
-                //first thread work
-
-            }
-        });
-
-        //Second Thread
-        executor.execute(new Runnable() {
-            public void run() {
-                //second thread work
-                if (mBrandsList.size() < 1) {
-                    getSpecialBrands();
-                } else {
-                    mShimmerViewContainer.setVisibility(View.GONE);
-                }
-            }
-        });
-
-        //Third Thread
-        executor.execute(new Runnable() {
-            public void run() {
-                //third thread work
-                if (mItemsList.size() < 1) {
-                    getSpecialItems();
-                } else {
-                    mShimmerViewContainer1.setVisibility(View.GONE);
-                }
-            }
-        });
-
-        // Builds the runnable that setViewPager posts and onPause removes.
+        // Builds the runnable that setViewPager and onResume post and onPause removes.
         vPagerNavigation();
 
         mBinding.searchBar.edtFilter.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -367,8 +332,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Builds the auto-advance step for the banner pager. It moves to the next page, wraps to 0
      * after the last one (with 3 banners: 0, 1, 2, 0), then reposts itself every DELAY_TIME. It
-     * keeps looping until onPause removes it. With an empty list, size - 1 is -1, so mPosition
-     * stays at 0.
+     * keeps looping until onPause removes it, and onResume posts it again. With an empty list,
+     * size - 1 is -1, so mPosition stays at 0.
      */
     private void vPagerNavigation() {
         runnable = new Runnable() {
@@ -392,6 +357,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // Shimmer runs only while the fragment is resumed and is stopped again in onPause.
         mShimmerViewContainer.startShimmerAnimation();
         mShimmerViewContainer1.startShimmerAnimation();
+        // Starts again the banner advance that onPause stopped; one that setViewPager posted is
+        // replaced, not doubled.
+        handler.removeCallbacks(runnable);
+        handler.postDelayed(runnable, DELAY_TIME);
     }
 
     @Override
@@ -401,7 +370,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         mShimmerViewContainer.stopShimmerAnimation();
         mShimmerViewContainer1.stopShimmerAnimation();
-        // Stops the pending banner advance while the fragment is not visible.
+        // Stops the pending banner advance while the fragment is not visible; onResume posts it
+        // again.
         handler.removeCallbacks(runnable);
     }
 
@@ -409,6 +379,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         mApiController.removeListener(mHomeListener);
+        // Drops the requests still waiting to be sent again.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void toolBarViews(View pView) {
@@ -464,6 +436,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private void setViewPager() {
         BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter();
         mViewPager.setAdapter(bannerPagerAdapter);
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, DELAY_TIME);
     }
 
@@ -634,7 +607,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     cartRef = cartData.getCartReference();
                 }
 
-                Util.showToastMsg(getActivity(), "" + pItemById.getiD());
                 AddToCart addToCart = new AddToCart();
                 addToCart.setItemID(pItemById.getiD());
                 addToCart.setQuantity(1);
@@ -667,7 +639,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         @Override
         public void onGetSpecialBrandsFail(String pErrorMessage) {
             super.onGetSpecialBrandsFail(pErrorMessage);
-            getSpecialBrands();
+            handler.postDelayed(HomeFragment.this::getSpecialBrands, DELAY_TIME);
         }
 
         @Override
@@ -682,7 +654,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         @Override
         public void onGetSpecialItemsFail(String pErrorMessage) {
             super.onGetSpecialItemsFail(pErrorMessage);
-            getSpecialItems();
+            handler.postDelayed(HomeFragment.this::getSpecialItems, DELAY_TIME);
         }
 
         @Override
@@ -730,7 +702,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         @Override
         public void onGetBannersFail(String pErrorMessage) {
             super.onGetBannersFail(pErrorMessage);
-            getBanners();
+            handler.postDelayed(HomeFragment.this::getBanners, DELAY_TIME);
         }
     }
 }

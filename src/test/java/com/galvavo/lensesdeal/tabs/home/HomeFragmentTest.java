@@ -1,5 +1,6 @@
 package com.galvavo.lensesdeal.tabs.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,12 @@ import android.widget.TextView;
 import com.galvavo.lensesdeal.R;
 import com.galvavo.lensesdeal.ShopTestSupport;
 import com.galvavo.lensesdeal.activity.MainActivity;
+import com.galvavo.lensesdeal.model.data.BrandData;
 import com.galvavo.lensesdeal.model.data.CartData;
+import com.galvavo.lensesdeal.model.data.ItemData;
+import com.galvavo.lensesdeal.network.ApiController;
+import com.galvavo.lensesdeal.network.apicallback.APIListener;
+import com.galvavo.lensesdeal.stubs.server.ShopServer;
 import com.galvavo.lensesdeal.utility.LocalStore;
 import com.google.gson.Gson;
 
@@ -25,14 +31,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Home: the server's banners, special brands and special items replace the shimmer, the basket
  * badge counts the stored cart's lines, and the banners move on every 5 s from the page shown.
+ * Each list is asked for once, and again 5 s after a failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -87,6 +97,82 @@ public class HomeFragmentTest {
         // The next step goes on from the swiped-to page (the last), back to the first.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(0, banners.getCurrentItem());
+    }
+
+    @Test
+    public void asksForTheSpecialBrandsAndItemsOnce() {
+        int[] replies = new int[2];
+        ApiController.getInstance().addListener(new APIListener() {
+            @Override
+            public void onGetSpecialBrandsSuccess(List<BrandData> brands) {
+                replies[0]++;
+            }
+
+            @Override
+            public void onGetSpecialItemsSuccess(List<ItemData> items) {
+                replies[1]++;
+            }
+        });
+        ShopTestSupport.launchMain();
+        assertTrue(ShopTestSupport.idleUntil(() -> replies[0] > 0 && replies[1] > 0));
+        waitForLateReplies();
+
+        assertArrayEquals(new int[]{1, 1}, replies);
+    }
+
+    @Test
+    public void aFailedLoadIsSentAgainFiveSecondsLaterNotAtOnce() {
+        shop.server.stop();
+        int[] fails = new int[3];
+        ApiController.getInstance().addListener(new APIListener() {
+            @Override
+            public void onGetBannersFail(String error) {
+                fails[0]++;
+            }
+
+            @Override
+            public void onGetSpecialBrandsFail(String error) {
+                fails[1]++;
+            }
+
+            @Override
+            public void onGetSpecialItemsFail(String error) {
+                fails[2]++;
+            }
+        });
+        MainActivity activity = ShopTestSupport.launchMain();
+        assertTrue(ShopTestSupport.idleUntil(() -> fails[0] > 0 && fails[1] > 0 && fails[2] > 0));
+        waitForLateReplies();
+        assertArrayEquals(new int[]{1, 1, 1}, fails);
+
+        // Once the server is back, the next try loads the screen.
+        shop.server = ShopServer.start(ShopTestSupport.PORT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ViewPager banners = activity.findViewById(R.id.view_pager);
+        RecyclerView brands = activity.findViewById(R.id.rvBrands);
+        RecyclerView items = activity.findViewById(R.id.rvProducts);
+        assertTrue(ShopTestSupport.idleUntil(() -> banners.getAdapter() != null
+                && brands.getAdapter().getItemCount() == 2 && items.getAdapter().getItemCount() == 3));
+    }
+
+    @Test
+    public void bannersGoOnAdvancingWhenTheUserComesBackToTheApp() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager banners = controller.get().findViewById(R.id.view_pager);
+        assertTrue(ShopTestSupport.idleUntil(() -> banners.getAdapter() != null));
+
+        controller.pause().stop();
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, banners.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(2, banners.getCurrentItem());
+    }
+
+    /** Runs the main looper for half a second more, so that a repeated reply would come in. */
+    private static void waitForLateReplies() {
+        long end = System.currentTimeMillis() + 500;
+        ShopTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     private static void swipeLeft(View view) {
