@@ -2,11 +2,13 @@ package com.galvavo.lensesdeal.model.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One option of a choice section. price is the surcharge of this option ("0.000" for none);
  * selected is the colour the user picked on screen.
  */
-public class ChoiceData {
+public class ChoiceData implements Serializable {
 
     @SerializedName("ID")
     private int iD;

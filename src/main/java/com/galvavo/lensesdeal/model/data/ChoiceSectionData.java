@@ -2,12 +2,13 @@ package com.galvavo.lensesdeal.model.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One choice section of an item (a colour, a power, ...) with its options.
  */
-public class ChoiceSectionData {
+public class ChoiceSectionData implements Serializable {
 
     @SerializedName("Name")
     private String name;

@@ -2,12 +2,13 @@ package com.galvavo.lensesdeal.model.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The full detail of one item, with its choice sections.
  */
-public class ItemByIdData {
+public class ItemByIdData implements Serializable {
 
     @SerializedName("ID")
     private int iD;

@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One item of a list of products.
  */
-public class ItemData {
+public class ItemData implements Serializable {
 
     @SerializedName("ID")
     private int iD;

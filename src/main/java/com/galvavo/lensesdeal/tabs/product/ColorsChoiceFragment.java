@@ -30,6 +30,7 @@ import com.galvavo.lensesdeal.utility.Validation;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,6 +41,7 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
     private Context mContext = null;
     private Toolbar toolBar;
     public static final String TAG=ColorsChoiceFragment.class.getSimpleName();
+    private static final String EYE_SELECTED="EYE_SELECTED",COLORS_LIST="COLORS_LIST",ITEM_CHOICE_ID="ITEM_CHOICE_ID",ITEM_POSITION="ITEM_POSITION";
     private FragmentColorChoiceBinding mBinding;
     private ColorsChoiceAdapter mColorsChoiceAdapter;
     private ImageButton actionLeftBtn = null;
@@ -48,28 +50,35 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
      * Values for mEyeSelected; any other value makes Done send nothing back but still go back.
      */
     public static final int LEFT=0,RIGHT=1,BOTH=2;
-    private static int mEyeSelected;
+    private int mEyeSelected;
     private int mChoicesId=0;
     private String mChoiceName="";
-    private static List<ChoiceData> mColorsList;
-    private static int mItemChoiceID;
-    private static int mItemPosition;
+    private List<ChoiceData> mColorsList;
+    private int mItemChoiceID;
+    private int mItemPosition;
     private String mSelectedImageUrl="";
     /**
-     * Arguments are kept in static fields, so every instance shares them and the latest call wins;
-     * call this before the fragment is shown.
+     * Keeps the eye, the colours, the current choice id and the section position in the fragment
+     * arguments; onCreate reads them back.
      */
     public static ColorsChoiceFragment getInstance(int eyeSelection, List<ChoiceData> colorsList, int itemChoiceID, int itemPosition){
-        mEyeSelected=eyeSelection;
-        mColorsList=colorsList;
-        mItemChoiceID=itemChoiceID;
-        mItemPosition=itemPosition;
-        return new ColorsChoiceFragment();
+        ColorsChoiceFragment fragment=new ColorsChoiceFragment();
+        Bundle bundle=new Bundle();
+        bundle.putInt(EYE_SELECTED,eyeSelection);
+        bundle.putSerializable(COLORS_LIST,new ArrayList<>(colorsList));
+        bundle.putInt(ITEM_CHOICE_ID,itemChoiceID);
+        bundle.putInt(ITEM_POSITION,itemPosition);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mEyeSelected=getArguments().getInt(EYE_SELECTED);
+        mColorsList=(List<ChoiceData>) getArguments().getSerializable(COLORS_LIST);
+        mItemChoiceID=getArguments().getInt(ITEM_CHOICE_ID);
+        mItemPosition=getArguments().getInt(ITEM_POSITION);
 
     }
 
@@ -221,6 +230,7 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
                 // Runs off the main thread; any failure is logged and yields a null drawable.
                 InputStream is = (InputStream) new URL(URL).getContent();
                 Drawable d = Drawable.createFromStream(is, "src name");
+                is.close();
                 return d;
             } catch (Exception e) {
                 LogUtil.debug(TAG,"Exc="+e);

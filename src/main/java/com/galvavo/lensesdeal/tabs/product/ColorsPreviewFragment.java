@@ -2,6 +2,8 @@ package com.galvavo.lensesdeal.tabs.product;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -26,21 +28,22 @@ public class ColorsPreviewFragment extends BaseFragment implements View.OnClickL
     private Context mContext = null;
     private Toolbar toolBar;
     public static final String TAG=ColorsPreviewFragment.class.getSimpleName();
+    private static final String COLOR_NAME="COLOR_NAME",COLOR_PICTURE="COLOR_PICTURE";
     private FragmentColorPreviewBinding mBinding;
     private ImageButton actionLeftBtn = null;
     private ImageButton actionRightBtn = null;
-    private static String mColorName;
-    private static Drawable mColorDrawable;
 
 
     /**
-     * Name and drawable are stored statically and shared by all instances; each call overwrites
-     * them before the new fragment reads them.
+     * Keeps the name and the drawable's picture in the fragment arguments.
      */
     public static ColorsPreviewFragment getInstance(String colorName,Drawable colorDrawable){
-        mColorName=colorName;
-        mColorDrawable=colorDrawable;
-        return new ColorsPreviewFragment();
+        ColorsPreviewFragment fragment=new ColorsPreviewFragment();
+        Bundle bundle=new Bundle();
+        bundle.putString(COLOR_NAME,colorName);
+        bundle.putParcelable(COLOR_PICTURE,colorDrawable==null ? null : ((BitmapDrawable) colorDrawable).getBitmap());
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -74,9 +77,8 @@ public class ColorsPreviewFragment extends BaseFragment implements View.OnClickL
 
     private void toolBarViews(View view) {
         toolBar = getToolBar(view);
-        // The title comes straight from the stored colour name, so getInstance must have set it
-        // first.
-        setHeaderText(mColorName);
+        // The title comes straight from the colour name in the arguments.
+        setHeaderText(getArguments().getString(COLOR_NAME));
         setCartCountText();
         actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
@@ -87,8 +89,8 @@ public class ColorsPreviewFragment extends BaseFragment implements View.OnClickL
 
     private void init(View view) {
         PhotoView photoView = (PhotoView) view.findViewById(R.id.imageView);
-        // A null drawable, as passed after a failed download, leaves the PhotoView empty.
-        photoView.setImageDrawable(mColorDrawable);
+        // No picture, as after a failed download, leaves the PhotoView empty.
+        photoView.setImageBitmap((Bitmap) getArguments().getParcelable(COLOR_PICTURE));
 
     }
 

@@ -17,10 +17,12 @@ import com.galvavo.lensesdeal.utility.Validation;
 
 /**
  * Base for product screens: fetches an item by id through ApiController and hands the result to
- * onItemByIdSuccess.
+ * onItemByIdSuccess. A screen built on it carries the chosen item's id in its arguments under
+ * ITEM_ID.
  */
 public class ProductBaseFragment extends BaseFragment {
     public static final String TAG = ProductBaseFragment.class.getCanonicalName();
+    public static final String ITEM_ID = "ITEM_ID";
     private ApiController mApiController = null;
     private ProductsListener mProductsListener = new ProductsListener();
 
@@ -49,8 +51,8 @@ public class ProductBaseFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Requests item id 28 each time the activity is created.
-        getItemsById(28);
+        // Requests the chosen item each time the activity is created.
+        getItemsById(getArguments().getInt(ITEM_ID));
     }
 
     @Override

@@ -40,12 +40,13 @@ public class ProductsChoiceFragment extends BaseFragment implements View.OnClick
 AdapterView.OnItemClickListener{
 
     public static final String TAG = ProductsChoiceFragment.class.getCanonicalName() ;
+    private static final String TYPE = "TYPE", ITEM = "ITEM";
     /**
      * Static, so it is shared by every instance. The most recently created view wins.
      */
     private static FragmentProductChoicesBinding mBinding;
 
-    private static ItemByIdData mItemByIdData = null;
+    private ItemByIdData mItemByIdData = null;
     private Toolbar toolBar ;
     private ImageButton	actionLeftBtn			= null;
     private ImageButton actionRightBtn  		= null;
@@ -72,7 +73,7 @@ AdapterView.OnItemClickListener{
     public static final int RIGHT = 1;
     public static final int BOTH = 2;
 
-    private static int mType = 0;
+    private int mType = 0;
     private boolean isLeft = false;
     private boolean isRight = false;
 
@@ -95,14 +96,17 @@ AdapterView.OnItemClickListener{
     private String mBoth = "Both";
 
     /**
-     * Stores the type and item in static fields rather than fragment arguments, and onViewCreated
-     * and onActivityCreated read them from there. Call this before the fragment is added. The
-     * no-argument overload reuses whatever was stored last.
+     * Puts the type and item into the fragment arguments; onCreate reads them back for
+     * onViewCreated and onActivityCreated. The no-argument overload carries neither: it only
+     * serves the set*EyeColor calls, which use the static lists and text views.
      */
     public static ProductsChoiceFragment getInstance(int type, ItemByIdData itemByIdData) {
-        mType = type;
-        mItemByIdData = itemByIdData;
-        return new ProductsChoiceFragment();
+        ProductsChoiceFragment fragment = new ProductsChoiceFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt(TYPE, type);
+        bundle.putSerializable(ITEM, itemByIdData);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public static ProductsChoiceFragment getInstance() {
@@ -112,6 +116,8 @@ AdapterView.OnItemClickListener{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mType = getArguments().getInt(TYPE);
+        mItemByIdData = (ItemByIdData) getArguments().getSerializable(ITEM);
     }
 
     @Nullable
@@ -242,14 +248,15 @@ AdapterView.OnItemClickListener{
      * Shows the per-eye price after a selection. Only a section named "Power" (any case) can add a
      * surcharge to the base price. Example: base "5.500" and choice price "1.250" give 6.750,
      * which is shown as "6.750" followed by the currency text. Both strings must parse as floats,
-     * or a NumberFormatException is thrown. Every other selection shows the base price.
+     * or a NumberFormatException is thrown. Every other selection keeps the surcharge of the Power
+     * choice already made for that eye, or shows the base price.
      */
     private void addPowerPrice(String name, int sectionPosition, int choicePosition, int type) {
         if (name.equalsIgnoreCase("Power")) {
             String price = mItemByIdData.getChoiceSections().get(sectionPosition).getChoices().get(choicePosition).getPrice();
-            // A choice price containing "0.000" counts as no surcharge, so the base price string
-            // is shown unchanged.
-            if (!price.contains("0.000")) {
+            // A choice price of "0.000" counts as no surcharge, so the base price string is shown
+            // unchanged.
+            if (!price.equals("0.000")) {
                 float priceFloat = Float.parseFloat(mItemByIdData.getPrice())+Float.parseFloat(price);
                 if (type == LEFT) {
                     mBinding.leftEye.tvPrice.setText(String.format("%.3f", priceFloat)+getString(R.string.kd));
@@ -273,6 +280,17 @@ AdapterView.OnItemClickListener{
                 }
             }
         } else {
+            List<Choice> chosen = type == LEFT ? mChoiceListLeft : type == RIGHT ? mChoiceListRight : mChoiceListBoth;
+            for (int section = 0; section < chosen.size(); section++) {
+                String sectionName = mItemByIdData.getChoiceSections().get(section).getName();
+                List<ChoiceData> choices = mItemByIdData.getChoiceSections().get(section).getChoices();
+                for (int choice = 0; sectionName.equalsIgnoreCase("Power") && choice < choices.size(); choice++) {
+                    if (choices.get(choice).getiD() == chosen.get(section).getItemChoiceID()) {
+                        addPowerPrice(sectionName, section, choice, type);
+                        return;
+                    }
+                }
+            }
             if (type == LEFT) {
                 mBinding.leftEye.tvPrice.setText(mItemByIdData.getPrice()+getString(R.string.kd));
             }

@@ -23,36 +23,36 @@ import com.galvavo.lensesdeal.utility.Util;
 import com.galvavo.lensesdeal.utility.Validation;
 
 /**
- * Product detail screen for one ItemData. The item comes from getInstance, not from fragment
- * arguments.
+ * Product detail screen for one ItemData, which getInstance puts into the fragment arguments.
  */
 public class ProductsDetailFragment extends BaseFragment implements View.OnClickListener {
 
     public static final String TAG = ProductsDetailFragment.class.getCanonicalName();
+    private static final String ITEM = "ITEM";
 
     private Toolbar toolBar;
     private ImageButton actionLeftBtn = null, actionRightBtn = null;
     private Context mContext = null;
     private FragmentProductDetailBinding mBinding;
     private ApiController mApiController = null;
-    /**
-     * This field is static, so every instance shares the item passed to the latest getInstance
-     * call.
-     */
-    private static ItemData mItem = null;
+    private ItemData mItem = null;
 
     /**
-     * Call this before the fragment is shown. onActivityCreated and the click handlers read the
-     * stored item directly.
+     * onCreate reads the item back from the arguments for onActivityCreated and the click
+     * handlers.
      */
     public static ProductsDetailFragment getInstance(ItemData itemDetail) {
-        mItem = itemDetail;
-        return new ProductsDetailFragment();
+        ProductsDetailFragment fragment = new ProductsDetailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(ITEM, itemDetail);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mItem = (ItemData) getArguments().getSerializable(ITEM);
     }
 
     @Nullable

@@ -711,7 +711,8 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
      * Sends one Filters entry per group that has at least one selected attribute. Groups with
      * nothing selected are left out. For example, group A with attributes 3 and 7 selected and
      * group B with none gives a single entry for A with IDs [3, 7]. Keywords are sent empty.
-     * mFiltersData must already be loaded, because it is read without a null check.
+     * While the filter list has not loaded (offline, or its reply still on the way), no group is
+     * sent.
      */
     private void applyFilter() {
 
@@ -723,7 +724,7 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
 
         List<Filters> filters = new ArrayList<>();
 
-        for (int i = 0; i < mFiltersData.size(); i++) {
+        for (int i = 0; mFiltersData != null && i < mFiltersData.size(); i++) {
             Filters mFilters = new Filters();
             List<com.galvavo.lensesdeal.model.post.Attribute> attributes = new ArrayList<>();
             for (int j = 0; j < mFiltersData.get(i).getAttributes().size(); j++) {

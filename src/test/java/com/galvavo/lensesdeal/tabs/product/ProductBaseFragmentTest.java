@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * ProductBaseFragment, which no screen extends yet, through a screen made from it: on start it
- * asks for item 28 (not in the seed), and its item request hands an item to onItemByIdSuccess.
+ * asks for the item in its arguments and hands it to onItemByIdSuccess; a refused request (item
+ * 28, not in the seed) is toasted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductBaseFragmentTest {
@@ -58,18 +59,21 @@ public class ProductBaseFragmentTest {
     }
 
     @Test
-    public void itsItemRequestReachesTheHookAndARefusalIsToasted() {
+    public void itAsksForTheChosenItemAndARefusalIsToasted() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new WebClientService(activity);
         ItemScreen screen = new ItemScreen();
+        Bundle arguments = new Bundle();
+        arguments.putInt(ProductBaseFragment.ITEM_ID, 4);
+        screen.setArguments(arguments);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        assertTrue(ShopTestSupport.idleUntil(() -> "Item not found".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-
-        screen.getItemsById(4);
         assertTrue(ShopTestSupport.idleUntil(() -> screen.item != null));
         assertEquals("IrisGlow Sapphire Daily", screen.item.getName());
-        assertEquals(2, screen.item.getChoiceSections().size());
+        assertEquals(3, screen.item.getChoiceSections().size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        screen.getItemsById(28);
+        assertTrue(ShopTestSupport.idleUntil(() -> "Item not found".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

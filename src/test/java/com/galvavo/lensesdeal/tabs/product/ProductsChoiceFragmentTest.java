@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.galvavo.lensesdeal.ShopTestSupport;
 import com.galvavo.lensesdeal.activity.MainActivity;
 import com.galvavo.lensesdeal.dialog.AwesomeChoiceDialogFragment;
 import com.galvavo.lensesdeal.dialog.SelectEyeDialogFragment;
+import com.galvavo.lensesdeal.shopping_bag.ShoppingBagFragment;
 import com.galvavo.lensesdeal.utility.LocalStore;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.JsonObject;
@@ -36,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Adding a product with options: the eye, a spinner per section with the Power surcharge in the
  * price, the colour picker, and what a missing choice says. Seed: item 1 (8.500, Power up to
- * +1.500), item 2 (12.000, Power and a one-choice Base Curve), item 3 (9.750, four colours).
+ * +1.500), item 2 (12.000, Power and a one-choice Base Curve), item 3 (9.750, four colours),
+ * item 4 (6.250, Power up to +10.000, two colours, two Base Curves).
  * The screen is tall, so that every row of the lists is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +92,7 @@ public class ProductsChoiceFragmentTest {
         assertTrue(idleUntil(() -> screen() instanceof ColorsPreviewFragment));
         assertEquals("Green", text(screen().getView(), R.id.titleTxt));
         assertTrue(screen().getView().findViewById(R.id.imageView) instanceof PhotoView);
-        assertNotNull(((PhotoView) screen().getView().findViewById(R.id.imageView)).getDrawable());
+        assertNotNull(((BitmapDrawable) ((PhotoView) screen().getView().findViewById(R.id.imageView)).getDrawable()).getBitmap());
         activity.onBackPressed();
         assertTrue(idleUntil(() -> screen() instanceof ColorsChoiceFragment));
 
@@ -101,6 +104,47 @@ public class ProductsChoiceFragmentTest {
         JsonObject line = shop.server.cart(LocalStore.getInstance().getCart(activity).getCartReference())
                 .getAsJsonArray("Items").get(0).getAsJsonObject();
         assertEquals("Left Color: Green", line.get("ChoicesString").getAsString());
+    }
+
+    @Test
+    public void aTenDinarPowerIsLabelledChargedAndKeptWhenAnotherSectionIsPicked() {
+        activity.findViewById(R.id.tabProducts).performClick();
+        chooseEye(R.id.rvProducts, 3, R.id.ivItemDetail, R.id.btnLeftEye);
+        View left = screen().getView().findViewById(R.id.leftEye);
+        assertEquals("-10.00  (+ KD10.000)", choice(left, 0, 3));
+        pick(left, 0, 3);
+        assertEquals("16.250 KD", text(left, R.id.tvPrice));
+        pick(left, 2, 1);
+        assertEquals("16.250 KD", text(left, R.id.tvPrice));
+
+        activity.onBackPressed();
+        chooseEye(R.id.rvProducts, 3, R.id.ivItemDetail, R.id.btnBothEye);
+        assertEquals("-10.00  (+ KD10.000)", choice(screen().getView().findViewById(R.id.bothEyes), 0, 3));
+    }
+
+    @Test
+    public void aProductsColourScreensShowItsOwnColoursAfterAnotherProductsPreview() {
+        chooseEye(R.id.rvProducts, 1, R.id.tvAdd, R.id.btnLeftEye);
+        preview(0, 2, "Green");
+        screen().getView().findViewById(R.id.rightBtn).performClick();
+        assertTrue(idleUntil(() -> screen() instanceof ShoppingBagFragment));
+        screen().getView().findViewById(R.id.leftBtn).performClick();
+        assertTrue(idleUntil(() -> screen() instanceof ProductsFragment));
+        chooseEye(R.id.rvProducts, 3, R.id.ivItemDetail, R.id.btnLeftEye);
+        preview(1, 0, "Sapphire");
+
+        for (int i = 0; i < 5; i++) {
+            activity.onBackPressed();
+            idleUntil(() -> true);
+        }
+        assertTrue(idleUntil(() -> screen() instanceof ColorsPreviewFragment));
+        assertEquals("Green", text(screen().getView(), R.id.titleTxt));
+        activity.onBackPressed();
+        assertTrue(idleUntil(() -> screen() instanceof ColorsChoiceFragment));
+        assertEquals(4, ((RecyclerView) screen().getView().findViewById(R.id.rvProductChoice)).getAdapter().getItemCount());
+        activity.onBackPressed();
+        assertTrue(idleUntil(() -> screen() instanceof ProductsChoiceFragment));
+        assertEquals("9.750 KD", text(screen().getView().findViewById(R.id.leftEye), R.id.tvPrice));
     }
 
     @Test
@@ -141,6 +185,21 @@ public class ProductsChoiceFragmentTest {
     private void addToCart(String message) {
         screen().getView().findViewById(R.id.btnAddToCart).performClick();
         assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** On the left panel: opens the colours of a section, picks one and zooms it. */
+    private void preview(int section, int colour, String name) {
+        row(screen().getView().findViewById(R.id.leftEye), section).findViewById(R.id.tvColor).performClick();
+        assertTrue(idleUntil(() -> screen() instanceof ColorsChoiceFragment));
+        row(screen().getView(), colour).performClick();
+        screen().getView().findViewById(R.id.ivColor).performClick();
+        assertTrue(idleUntil(() -> screen() instanceof ColorsPreviewFragment));
+        assertEquals(name, text(screen().getView(), R.id.titleTxt));
+    }
+
+    /** The text of a choice in the spinner of a section of the panel. */
+    private String choice(View panel, int section, int choice) {
+        return (String) ((Spinner) row(panel, section).findViewById(R.id.spChoices)).getAdapter().getItem(choice);
     }
 
     /** Picks a choice in the spinner of a section of the panel. */

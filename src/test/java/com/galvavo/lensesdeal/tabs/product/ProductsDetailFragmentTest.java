@@ -16,6 +16,7 @@ import com.galvavo.lensesdeal.R;
 import com.galvavo.lensesdeal.ShopTestSupport;
 import com.galvavo.lensesdeal.activity.MainActivity;
 import com.galvavo.lensesdeal.dialog.SelectEyeDialogFragment;
+import com.galvavo.lensesdeal.shopping_bag.ShoppingBagFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +77,37 @@ public class ProductsDetailFragmentTest {
                 activity.getFragmentManager().findFragmentByTag("dialog") instanceof SelectEyeDialogFragment));
         View eye = ((DialogFragment) activity.getFragmentManager().findFragmentByTag("dialog")).getView();
         assertEquals("ClearView Daily 30", ((TextView) eye.findViewById(R.id.tvProductName)).getText().toString());
+    }
+
+    @Test
+    public void aDetailShownAgainAfterAnotherProductsDetailShowsItsOwnItem() {
+        MainActivity activity = ShopTestSupport.launchMain();
+        activity.findViewById(R.id.tabProducts).performClick();
+        openDetail(activity, 0);
+        ShopTestSupport.currentFragment(activity).getView().findViewById(R.id.rightBtn).performClick();
+        assertTrue(ShopTestSupport.idleUntil(() -> ShopTestSupport.currentFragment(activity) instanceof ShoppingBagFragment));
+        ShopTestSupport.currentFragment(activity).getView().findViewById(R.id.leftBtn).performClick();
+        assertEquals(1, found(openDetail(activity, 1), "ClearView Monthly 6"));
+
+        for (int i = 0; i < 3; i++) {
+            activity.onBackPressed();
+            ShopTestSupport.frame();
+        }
+        assertTrue(ShopTestSupport.idleUntil(() -> ShopTestSupport.currentFragment(activity) instanceof ProductsDetailFragment));
+        View screen = ShopTestSupport.currentFragment(activity).getView();
+        assertEquals(1, found(screen, "ClearView Daily 30"));
+        assertEquals("8.500 KD", ((TextView) screen.findViewById(R.id.tvPrice)).getText().toString());
+    }
+
+    /** Taps a row of the products list once it has loaded; returns the detail screen's view. */
+    private static View openDetail(MainActivity activity, int position) {
+        assertTrue(ShopTestSupport.idleUntil(() -> ShopTestSupport.currentFragment(activity) instanceof ProductsFragment
+                && ((RecyclerView) activity.findViewById(R.id.rvProducts)).getAdapter().getItemCount() == 6));
+        ShopTestSupport.frame();
+        ((RecyclerView) activity.findViewById(R.id.rvProducts)).getChildAt(position).performClick();
+        ShopTestSupport.frame();
+        assertTrue(ShopTestSupport.currentFragment(activity) instanceof ProductsDetailFragment);
+        return ShopTestSupport.currentFragment(activity).getView();
     }
 
     private static int found(View screen, String text) {

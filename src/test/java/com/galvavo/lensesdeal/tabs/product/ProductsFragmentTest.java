@@ -152,6 +152,18 @@ public class ProductsFragmentTest {
     }
 
     @Test
+    public void applyTappedBeforeTheFiltersArriveSearchesWithoutAFilter() {
+        activity.findViewById(R.id.tabProducts).performClick();
+        RecyclerView products = productList(6);
+        activity.findViewById(R.id.ibFilter).performClick();
+        activity.findViewById(R.id.tvApplyFilter).performClick();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llProducts).getVisibility());
+        assertTrue(ShopTestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(6, products.getAdapter().getItemCount());
+    }
+
+    @Test
     public void continueShoppingAfterAnAddOpensAllProducts() {
         activity.findViewById(R.id.tabProducts).performClick();
         RecyclerView products = productList(6);

@@ -28,12 +28,8 @@ import java.util.List;
  */
 public class ProductChoiceBothAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /**
-     * These fields are static: the list and listener set by the most recent constructor or
-     * addItems call are used by every instance.
-     */
-    private static List<ChoiceSectionData> mChoiceSectionList;
-    private static ItemSelectedListener mItemSelectedListener = null;
+    private List<ChoiceSectionData> mChoiceSectionList;
+    private ItemSelectedListener mItemSelectedListener = null;
     private Context mContext = null;
     /**
      * NO_CHOICE is 0, the same as the index of the only choice in a one-choice section, and it is
@@ -174,7 +170,7 @@ public class ProductChoiceBothAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // Example: price "2.500" shows "Name  (+ KD2.500)", while price "0.000" shows just the
             // name.
-            if (!choiceData.getPrice().contains("0.000")) {
+            if (!choiceData.getPrice().equals("0.000")) {
                 choicePrice = "  (+ KD" + choiceData.getPrice() + ")";
             }
 

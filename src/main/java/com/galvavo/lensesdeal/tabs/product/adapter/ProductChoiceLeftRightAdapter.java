@@ -175,9 +175,9 @@ public class ProductChoiceLeftRightAdapter extends RecyclerView.Adapter<Recycler
 
             ChoiceData choice = mChoiceSectionList.get(mainSubPos).getChoices().get(subPos);
 
-            // Any price containing "0.000" gets no surcharge label. For example "2.500" gives
+            // A price of "0.000" gets no surcharge label. For example "2.500" gives
             // "Name  (+ KD2.500)".
-            if (choice.getPrice().contains("0.000")) {
+            if (choice.getPrice().equals("0.000")) {
                 price = "";
             } else {
                 price = "  (+ KD" + choice.getPrice() + ")";
