@@ -2,8 +2,6 @@ package com.galvavo.lensesdeal.tabs.product;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -28,21 +26,26 @@ public class ColorsPreviewFragment extends BaseFragment implements View.OnClickL
     private Context mContext = null;
     private Toolbar toolBar;
     public static final String TAG=ColorsPreviewFragment.class.getSimpleName();
-    private static final String COLOR_NAME="COLOR_NAME",COLOR_PICTURE="COLOR_PICTURE";
+    private static final String COLOR_NAME="COLOR_NAME";
     private FragmentColorPreviewBinding mBinding;
     private ImageButton actionLeftBtn = null;
     private ImageButton actionRightBtn = null;
+    /**
+     * This instance's own picture. It is not kept in the arguments, where a large picture would
+     * overflow the saved state, so a restored preview shows none, as after a failed download.
+     */
+    private Drawable mColorDrawable;
 
 
     /**
-     * Keeps the name and the drawable's picture in the fragment arguments.
+     * Keeps the name in the fragment arguments and the drawable in this instance.
      */
     public static ColorsPreviewFragment getInstance(String colorName,Drawable colorDrawable){
         ColorsPreviewFragment fragment=new ColorsPreviewFragment();
         Bundle bundle=new Bundle();
         bundle.putString(COLOR_NAME,colorName);
-        bundle.putParcelable(COLOR_PICTURE,colorDrawable==null ? null : ((BitmapDrawable) colorDrawable).getBitmap());
         fragment.setArguments(bundle);
+        fragment.mColorDrawable=colorDrawable;
         return fragment;
     }
 
@@ -89,8 +92,8 @@ public class ColorsPreviewFragment extends BaseFragment implements View.OnClickL
 
     private void init(View view) {
         PhotoView photoView = (PhotoView) view.findViewById(R.id.imageView);
-        // No picture, as after a failed download, leaves the PhotoView empty.
-        photoView.setImageBitmap((Bitmap) getArguments().getParcelable(COLOR_PICTURE));
+        // A null drawable, as passed after a failed download, leaves the PhotoView empty.
+        photoView.setImageDrawable(mColorDrawable);
 
     }
 

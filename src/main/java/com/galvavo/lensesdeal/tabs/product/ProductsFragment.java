@@ -321,7 +321,6 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
             public void onAddToCartClick() {
                 CartData mCart = LocalStore.getInstance().getCart(getActivity());
                 String cartID = mCart == null ? "" : mCart.getCartReference();
-                Util.showToastMsg(getActivity(), pItemById.getiD() + "");
 
                 AddToCart addToCart = new AddToCart();
                 addToCart.setItemID(pItemById.getiD());

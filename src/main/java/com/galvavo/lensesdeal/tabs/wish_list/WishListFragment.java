@@ -330,7 +330,6 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
                     reference = oldCart.getCartReference();
                 }
 
-                Util.showToastMsg(getActivity(), "" + itemById.getiD());
                 AddToCart addItemToCart = new AddToCart();
                 addItemToCart.setItemID(itemById.getiD());
                 addItemToCart.setQuantity(1);

@@ -344,7 +344,6 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 					cartReference = cartData.getCartReference();
 
 
-				Util.showToastMsg(getActivity(),""+pItemById.getiD());
 				// A reorder from this screen always adds a quantity of one, with no special
 				// request and no choices.
 				AddToCart addToCart = new AddToCart();
