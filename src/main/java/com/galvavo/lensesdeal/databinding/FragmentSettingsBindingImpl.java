@@ -48,17 +48,15 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, FragmentSettingsBindingImpl.sIncludes, FragmentSettingsBindingImpl.sViewsWithIds));
     }
     
-    private FragmentSettingsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
+    private FragmentSettingsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each slot must agree with sViewsWithIds. For example, llAddressBook is mapped to 6 and
-        // read from array[6]. A cast to the wrong type fails here at construction.
-        super(bindingComponent, root, 0, (LinearLayout)array[6], (LinearLayout)array[13], (LinearLayout)array[12], (LinearLayout)array[9], (LinearLayout)array[2], (LinearLayout)array[8], (LinearLayout)array[4], (LinearLayout)array[7], (LinearLayout)array[11], (LinearLayout)array[5], (LinearLayout)array[10], (View)array[3], (FontTextView)array[14]);
+        // read from bindings[6]. A cast to the wrong type fails here at construction.
+        super(bindingComponent, root, 0, (LinearLayout)bindings[6], (LinearLayout)bindings[13], (LinearLayout)bindings[12], (LinearLayout)bindings[9], (LinearLayout)bindings[2], (LinearLayout)bindings[8], (LinearLayout)bindings[4], (LinearLayout)bindings[7], (LinearLayout)bindings[11], (LinearLayout)bindings[5], (LinearLayout)bindings[10], (View)bindings[3], (FontTextView)bindings[14]);
         // All bits are set here. invalidateAll below then overwrites the value with 1.
         this.mDirtyFlags = -1L;
         this.llLogin.setTag(null);
-        final LinearLayout linearLayout = (LinearLayout)array[0];
-        (this.mboundView0 = linearLayout).setTag(null);
-        final LinearLayout linearLayout2 = (LinearLayout)array[1];
-        (this.mboundView1 = linearLayout2).setTag(null);
+        (this.mboundView0 = (LinearLayout)bindings[0]).setTag(null);
+        (this.mboundView1 = (LinearLayout)bindings[1]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -86,7 +84,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     protected void executeBindings() {
         // Nothing is bound, so reading and clearing the flags under the lock is the whole pass.
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -95,7 +93,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
      * No value is stored, and every call reports the variable as accepted.
      */
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
     
@@ -103,7 +101,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
      * localFieldCount is 0, so no field change ever triggers a rebind.
      */
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -40,15 +40,14 @@ public class FragmentShoppingBagBindingImpl extends FragmentShoppingBagBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, FragmentShoppingBagBindingImpl.sIncludes, FragmentShoppingBagBindingImpl.sViewsWithIds));
     }
     
-    private FragmentShoppingBagBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
-        // For example, tvCheckout is mapped to 7 and read from array[7] as a FontButton, not a
+    private FragmentShoppingBagBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // For example, tvCheckout is mapped to 7 and read from bindings[7] as a FontButton, not a
         // FontTextView.
-        super(bindingComponent, root, 0, (LinearLayout)array[1], (RecyclerView)array[3], (View)array[2], (FontTextView)array[4], (FontButton)array[7], (FontTextView)array[5], (FontTextView)array[6]);
+        super(bindingComponent, root, 0, (LinearLayout)bindings[1], (RecyclerView)bindings[3], (View)bindings[2], (FontTextView)bindings[4], (FontButton)bindings[7], (FontTextView)bindings[5], (FontTextView)bindings[6]);
         // All bits are set until invalidateAll sets the value to 1.
         this.mDirtyFlags = -1L;
         this.linearLayout.setTag(null);
-        final LinearLayout linearLayout = (LinearLayout)array[0];
-        (this.mboundView0 = linearLayout).setTag(null);
+        (this.mboundView0 = (LinearLayout)bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -75,7 +74,7 @@ public class FragmentShoppingBagBindingImpl extends FragmentShoppingBagBinding {
     protected void executeBindings() {
         // With nothing to bind, clearing the flags is the whole pass.
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -84,7 +83,7 @@ public class FragmentShoppingBagBindingImpl extends FragmentShoppingBagBinding {
      * Every call reports the variable as accepted without storing it.
      */
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
     
@@ -92,7 +91,7 @@ public class FragmentShoppingBagBindingImpl extends FragmentShoppingBagBinding {
      * No fields are observed, so this never asks for a rebind.
      */
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

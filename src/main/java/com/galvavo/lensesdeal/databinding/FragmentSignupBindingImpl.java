@@ -60,14 +60,13 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, FragmentSignupBindingImpl.sIncludes, FragmentSignupBindingImpl.sViewsWithIds));
     }
     
-    private FragmentSignupBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
+    private FragmentSignupBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each cast must match the mapped slot. For example, edtMobileNumber is mapped to 10 and
         // cast to PrefixEditText; a mismatch throws ClassCastException at construction.
-        super(bindingComponent, root, 0, (FontButton)array[15], (SignInButton)array[22], (FontButton)array[16], (FontButton)array[14], (FontEditText)array[5], (FontEditText)array[2], (FontEditText)array[3], (PrefixEditText)array[10], (FontEditText)array[7], (ImageButton)array[20], (LinearLayout)array[11], (LinearLayout)array[4], (LinearLayout)array[13], (LinearLayout)array[1], (LinearLayout)array[18], (LinearLayout)array[6], (LinearLayout)array[9], (RelativeLayout)array[19], (RelativeLayout)array[21], (FontButton)array[17], (FontButton)array[12], (FontTextView)array[8]);
+        super(bindingComponent, root, 0, (FontButton)bindings[15], (SignInButton)bindings[22], (FontButton)bindings[16], (FontButton)bindings[14], (FontEditText)bindings[5], (FontEditText)bindings[2], (FontEditText)bindings[3], (PrefixEditText)bindings[10], (FontEditText)bindings[7], (ImageButton)bindings[20], (LinearLayout)bindings[11], (LinearLayout)bindings[4], (LinearLayout)bindings[13], (LinearLayout)bindings[1], (LinearLayout)bindings[18], (LinearLayout)bindings[6], (LinearLayout)bindings[9], (RelativeLayout)bindings[19], (RelativeLayout)bindings[21], (FontButton)bindings[17], (FontButton)bindings[12], (FontTextView)bindings[8]);
         // All bits are set until invalidateAll below overwrites the value with 1.
         this.mDirtyFlags = -1L;
-        final LinearLayout linearLayout = (LinearLayout)array[0];
-        (this.mboundView0 = linearLayout).setTag(null);
+        (this.mboundView0 = (LinearLayout)bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -96,7 +95,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
+            final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -105,7 +104,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
      * Every variable id is reported as accepted, and no value is kept.
      */
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
     
@@ -113,7 +112,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
      * localFieldCount is 0, so field changes never cause a rebind.
      */
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }
