@@ -61,7 +61,7 @@ public abstract class FragmentShoppingBagBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentShoppingBagBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (FragmentShoppingBagBinding)DataBindingUtil.<FragmentShoppingBagBinding>inflate(inflater, R.layout.fragment_shopping_bag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentShoppingBagBinding>inflate(inflater, R.layout.fragment_shopping_bag, root, attachToRoot, bindingComponent);
     }
     
     @NonNull
@@ -74,7 +74,7 @@ public abstract class FragmentShoppingBagBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentShoppingBagBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
-        return (FragmentShoppingBagBinding)DataBindingUtil.<FragmentShoppingBagBinding>inflate(inflater, R.layout.fragment_shopping_bag, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentShoppingBagBinding>inflate(inflater, R.layout.fragment_shopping_bag, null, false, bindingComponent);
     }
     
     public static FragmentShoppingBagBinding bind(@NonNull final View view) {

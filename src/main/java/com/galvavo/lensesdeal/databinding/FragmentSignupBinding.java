@@ -114,7 +114,7 @@ public abstract class FragmentSignupBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentSignupBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (FragmentSignupBinding)DataBindingUtil.<FragmentSignupBinding>inflate(inflater, R.layout.fragment_signup, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSignupBinding>inflate(inflater, R.layout.fragment_signup, root, attachToRoot, bindingComponent);
     }
     
     @NonNull
@@ -127,7 +127,7 @@ public abstract class FragmentSignupBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentSignupBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
-        return (FragmentSignupBinding)DataBindingUtil.<FragmentSignupBinding>inflate(inflater, R.layout.fragment_signup, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentSignupBinding>inflate(inflater, R.layout.fragment_signup, null, false, bindingComponent);
     }
     
     public static FragmentSignupBinding bind(@NonNull final View view) {

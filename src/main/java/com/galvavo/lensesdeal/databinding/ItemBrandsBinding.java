@@ -47,7 +47,7 @@ public abstract class ItemBrandsBinding extends ViewDataBinding {
     @NonNull
     public static ItemBrandsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates item_brands, attaching it to root only if attachToRoot is set.
-        return (ItemBrandsBinding)DataBindingUtil.<ItemBrandsBinding>inflate(inflater, R.layout.item_brands, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemBrandsBinding>inflate(inflater, R.layout.item_brands, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemBrandsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class ItemBrandsBinding extends ViewDataBinding {
     @NonNull
     public static ItemBrandsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and never attaches.
-        return (ItemBrandsBinding)DataBindingUtil.<ItemBrandsBinding>inflate(inflater, R.layout.item_brands, null, false, bindingComponent);
+        return DataBindingUtil.<ItemBrandsBinding>inflate(inflater, R.layout.item_brands, null, false, bindingComponent);
     }
     public static ItemBrandsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -46,7 +46,7 @@ public abstract class ItemBrandsSpecialBinding extends ViewDataBinding {
     @NonNull
     public static ItemBrandsSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates item_brands_special, attaching it to root only if attachToRoot is set.
-        return (ItemBrandsSpecialBinding)DataBindingUtil.<ItemBrandsSpecialBinding>inflate(inflater, R.layout.item_brands_special, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemBrandsSpecialBinding>inflate(inflater, R.layout.item_brands_special, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemBrandsSpecialBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class ItemBrandsSpecialBinding extends ViewDataBinding {
     @NonNull
     public static ItemBrandsSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and never attaches.
-        return (ItemBrandsSpecialBinding)DataBindingUtil.<ItemBrandsSpecialBinding>inflate(inflater, R.layout.item_brands_special, null, false, bindingComponent);
+        return DataBindingUtil.<ItemBrandsSpecialBinding>inflate(inflater, R.layout.item_brands_special, null, false, bindingComponent);
     }
     public static ItemBrandsSpecialBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -73,7 +73,7 @@ public abstract class ItemCategoriesBinding extends ViewDataBinding {
     @NonNull
     public static ItemCategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates item_categories, attaching it to root only if attachToRoot is set.
-        return (ItemCategoriesBinding)DataBindingUtil.<ItemCategoriesBinding>inflate(inflater, R.layout.item_categories, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCategoriesBinding>inflate(inflater, R.layout.item_categories, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCategoriesBinding inflate(@NonNull LayoutInflater inflater) {
@@ -82,7 +82,7 @@ public abstract class ItemCategoriesBinding extends ViewDataBinding {
     @NonNull
     public static ItemCategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and never attaches.
-        return (ItemCategoriesBinding)DataBindingUtil.<ItemCategoriesBinding>inflate(inflater, R.layout.item_categories, null, false, bindingComponent);
+        return DataBindingUtil.<ItemCategoriesBinding>inflate(inflater, R.layout.item_categories, null, false, bindingComponent);
     }
     public static ItemCategoriesBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -52,7 +52,7 @@ public abstract class ItemCategoriesMainBinding extends ViewDataBinding {
     @NonNull
     public static ItemCategoriesMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates item_categories_main under root, attaching it only when attachToRoot is true.
-        return (ItemCategoriesMainBinding)DataBindingUtil.<ItemCategoriesMainBinding>inflate(inflater, R.layout.item_categories_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCategoriesMainBinding>inflate(inflater, R.layout.item_categories_main, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCategoriesMainBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class ItemCategoriesMainBinding extends ViewDataBinding {
     @NonNull
     public static ItemCategoriesMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent, so the view is never attached here.
-        return (ItemCategoriesMainBinding)DataBindingUtil.<ItemCategoriesMainBinding>inflate(inflater, R.layout.item_categories_main, null, false, bindingComponent);
+        return DataBindingUtil.<ItemCategoriesMainBinding>inflate(inflater, R.layout.item_categories_main, null, false, bindingComponent);
     }
     public static ItemCategoriesMainBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -46,7 +46,7 @@ public abstract class ItemCelebritiesSpecialBinding extends ViewDataBinding {
     @NonNull
     public static ItemCelebritiesSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates item_celebrities_special, attaching it to root only if attachToRoot is set.
-        return (ItemCelebritiesSpecialBinding)DataBindingUtil.<ItemCelebritiesSpecialBinding>inflate(inflater, R.layout.item_celebrities_special, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCelebritiesSpecialBinding>inflate(inflater, R.layout.item_celebrities_special, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCelebritiesSpecialBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class ItemCelebritiesSpecialBinding extends ViewDataBinding {
     @NonNull
     public static ItemCelebritiesSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and never attaches.
-        return (ItemCelebritiesSpecialBinding)DataBindingUtil.<ItemCelebritiesSpecialBinding>inflate(inflater, R.layout.item_celebrities_special, null, false, bindingComponent);
+        return DataBindingUtil.<ItemCelebritiesSpecialBinding>inflate(inflater, R.layout.item_celebrities_special, null, false, bindingComponent);
     }
     public static ItemCelebritiesSpecialBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

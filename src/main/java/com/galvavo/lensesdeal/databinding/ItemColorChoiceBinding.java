@@ -52,7 +52,7 @@ public abstract class ItemColorChoiceBinding extends ViewDataBinding {
     @NonNull
     public static ItemColorChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates item_color_choice and attaches it to root only when attachToRoot is true.
-        return (ItemColorChoiceBinding)DataBindingUtil.<ItemColorChoiceBinding>inflate(inflater, R.layout.item_color_choice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemColorChoiceBinding>inflate(inflater, R.layout.item_color_choice, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemColorChoiceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class ItemColorChoiceBinding extends ViewDataBinding {
     @NonNull
     public static ItemColorChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent; the result is left detached.
-        return (ItemColorChoiceBinding)DataBindingUtil.<ItemColorChoiceBinding>inflate(inflater, R.layout.item_color_choice, null, false, bindingComponent);
+        return DataBindingUtil.<ItemColorChoiceBinding>inflate(inflater, R.layout.item_color_choice, null, false, bindingComponent);
     }
     public static ItemColorChoiceBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

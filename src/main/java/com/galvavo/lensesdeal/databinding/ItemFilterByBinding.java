@@ -47,7 +47,7 @@ public abstract class ItemFilterByBinding extends ViewDataBinding {
     @NonNull
     public static ItemFilterByBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates item_filter_by and attaches it to root only if attachToRoot is true.
-        return (ItemFilterByBinding)DataBindingUtil.<ItemFilterByBinding>inflate(inflater, R.layout.item_filter_by, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemFilterByBinding>inflate(inflater, R.layout.item_filter_by, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemFilterByBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class ItemFilterByBinding extends ViewDataBinding {
     @NonNull
     public static ItemFilterByBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and never attaches.
-        return (ItemFilterByBinding)DataBindingUtil.<ItemFilterByBinding>inflate(inflater, R.layout.item_filter_by, null, false, bindingComponent);
+        return DataBindingUtil.<ItemFilterByBinding>inflate(inflater, R.layout.item_filter_by, null, false, bindingComponent);
     }
     public static ItemFilterByBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

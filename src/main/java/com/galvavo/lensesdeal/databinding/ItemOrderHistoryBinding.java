@@ -63,7 +63,7 @@ public abstract class ItemOrderHistoryBinding extends android.databinding.ViewDa
 
     @NonNull
     public static ItemOrderHistoryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemOrderHistoryBinding) android.databinding.DataBindingUtil.<ItemOrderHistoryBinding>inflate(inflater, R.layout.item_order_history, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemOrderHistoryBinding>inflate(inflater, R.layout.item_order_history, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemOrderHistoryBinding extends android.databinding.ViewDa
 
     @NonNull
     public static ItemOrderHistoryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemOrderHistoryBinding) android.databinding.DataBindingUtil.<ItemOrderHistoryBinding>inflate(inflater, R.layout.item_order_history, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemOrderHistoryBinding>inflate(inflater, R.layout.item_order_history, null, false, bindingComponent);
     }
 
     /**

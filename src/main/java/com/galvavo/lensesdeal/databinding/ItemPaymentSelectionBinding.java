@@ -66,7 +66,7 @@ public abstract class ItemPaymentSelectionBinding extends android.databinding.Vi
      */
     @NonNull
     public static ItemPaymentSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemPaymentSelectionBinding) android.databinding.DataBindingUtil.<ItemPaymentSelectionBinding>inflate(inflater, R.layout.item_payment_selection, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemPaymentSelectionBinding>inflate(inflater, R.layout.item_payment_selection, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public abstract class ItemPaymentSelectionBinding extends android.databinding.Vi
     @NonNull
     public static ItemPaymentSelectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent, so root layout parameters from the layout file are dropped.
-        return (ItemPaymentSelectionBinding) android.databinding.DataBindingUtil.<ItemPaymentSelectionBinding>inflate(inflater, R.layout.item_payment_selection, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemPaymentSelectionBinding>inflate(inflater, R.layout.item_payment_selection, null, false, bindingComponent);
     }
 
     public static ItemPaymentSelectionBinding bind(@NonNull android.view.View view) {

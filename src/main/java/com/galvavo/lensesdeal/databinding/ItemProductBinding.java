@@ -88,7 +88,7 @@ public abstract class ItemProductBinding extends android.databinding.ViewDataBin
      */
     @NonNull
     public static ItemProductBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemProductBinding) android.databinding.DataBindingUtil.<ItemProductBinding>inflate(inflater, R.layout.item_product, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemProductBinding>inflate(inflater, R.layout.item_product, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public abstract class ItemProductBinding extends android.databinding.ViewDataBin
     @NonNull
     public static ItemProductBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent, so the root element's layout parameters are not applied.
-        return (ItemProductBinding) android.databinding.DataBindingUtil.<ItemProductBinding>inflate(inflater, R.layout.item_product, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemProductBinding>inflate(inflater, R.layout.item_product, null, false, bindingComponent);
     }
 
     public static ItemProductBinding bind(@NonNull android.view.View view) {
