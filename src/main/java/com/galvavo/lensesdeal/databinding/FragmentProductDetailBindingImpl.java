@@ -117,7 +117,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
     protected void executeBindings() {
         long dirtyFlags = 0;
         String itemDescription = null;
-        String itemFile = null;
+        String itemThumb1 = null;
         String itemName = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -137,7 +137,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
                     // read item.getDescription()
                     itemDescription = item.getDescription();
                     // read item.getThumb1()
-                    itemFile = item.getThumb1();
+                    itemThumb1 = item.getThumb1();
                     // read item.getName()
                     itemName = item.getName();
                 }
@@ -146,7 +146,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
 
                 // The image path comes from getThumb1(). The color_choice drawable is handed to
                 // loadImage together with it.
-                com.galvavo.lensesdeal.binding.CustomBindingAdapter.loadImage(this.ivProduct, itemFile, getDrawableFromResource(ivProduct, R.drawable.color_choice));
+                com.galvavo.lensesdeal.binding.CustomBindingAdapter.loadImage(this.ivProduct, itemThumb1, getDrawableFromResource(ivProduct, R.drawable.color_choice));
             TextViewBindingAdapter.setText(this.mboundView2, itemName);
             TextViewBindingAdapter.setText(this.mboundView3, itemDescription);
         }

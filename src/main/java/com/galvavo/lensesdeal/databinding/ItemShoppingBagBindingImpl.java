@@ -124,11 +124,11 @@ public class ItemShoppingBagBindingImpl extends ItemShoppingBagBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemsGetQuantity = null;
+        java.lang.String stringValueOfItemsQuantity = null;
         java.lang.String itemsChoicesString = null;
         java.lang.String itemsThumb1 = null;
         java.lang.String itemsName = null;
-        int androidxDatabindingViewDataBindingSafeUnboxItemsGetQuantity1 = 0;
+        int itemsQuantity = 0;
         com.galvavo.lensesdeal.model.data.Items items = mItems;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -138,7 +138,7 @@ public class ItemShoppingBagBindingImpl extends ItemShoppingBagBinding  {
                     // read items.choicesString
                     itemsChoicesString = items.getChoicesString();
                     // read items.Quantity
-                    androidxDatabindingViewDataBindingSafeUnboxItemsGetQuantity1 = items.getQuantity();
+                    itemsQuantity = items.getQuantity();
                     // read items.Thumb1
                     itemsThumb1 = items.getThumb1();
                     // read items.Name
@@ -146,13 +146,13 @@ public class ItemShoppingBagBindingImpl extends ItemShoppingBagBinding  {
                 }
             // Turns the int quantity into text, for example 3 becomes "3". It runs even when items
             // is null.
-            androidxDatabindingViewDataBindingSafeUnboxItemsGetQuantity = java.lang.String.valueOf(androidxDatabindingViewDataBindingSafeUnboxItemsGetQuantity1);
+            stringValueOfItemsQuantity = java.lang.String.valueOf(itemsQuantity);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.galvavo.lensesdeal.binding.CustomBindingAdapter.loadImage(this.ivCatLogo, itemsThumb1, getDrawableFromResource(this.ivCatLogo, R.drawable.placeholder_product_list));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemsName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemsChoicesString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, androidxDatabindingViewDataBindingSafeUnboxItemsGetQuantity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, stringValueOfItemsQuantity);
         }
     }
     // dirty flag
