@@ -125,7 +125,7 @@ public interface APIService {
     Call<CartResponse> updateDeliveryAddress(@Header("CartReference") String cartReference, @Body DeliveryAddress deliveryAddress);
 
     @POST("account/login")
-    Call<CustomerResponse> singIn(@Body LogIn logIn);
+    Call<CustomerResponse> signIn(@Body LogIn logIn);
 
     @POST("account/signup")
     Call<CustomerResponse> signUp(@Body Register register);

@@ -1224,12 +1224,12 @@ public class ApiController implements Runnable {
 
 
     /**
-     * Logs in through the service's singIn call. Success delivers CustomerData. A rejection the
+     * Logs in through the service's signIn call. Success delivers CustomerData. A rejection the
      * server sends with a non-2xx HTTP status reaches onLoginFail as nullBodyStr, not as the
      * server's reason.
      */
     public synchronized void userLogin(LogIn logIn) {
-        Call<CustomerResponse> call = mAPIService.singIn(logIn);
+        Call<CustomerResponse> call = mAPIService.signIn(logIn);
         call.enqueue(new Callback<CustomerResponse>() {
             @Override
             public void onResponse(Call<CustomerResponse> call, Response<CustomerResponse> response) {

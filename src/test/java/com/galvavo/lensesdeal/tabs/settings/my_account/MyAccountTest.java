@@ -64,7 +64,7 @@ public class MyAccountTest {
         logIn.setEmail("sara@example.com");
         logIn.setPassword(password);
         logIn.setSocialMediaAccountID("");
-        return WebClientService.getClient().singIn(logIn).execute().body().getStatusCode();
+        return WebClientService.getClient().signIn(logIn).execute().body().getStatusCode();
     }
 
     @Test
