@@ -1872,7 +1872,7 @@ public class ApiController implements Runnable {
 
     /**
      * Places an order, passing language and the PlaceOrder body to the service. Success delivers
-     * PlaceOrderData to onPlaceOrderSuccess. Failures go to onPlaceOrderFail, which placeOrderKet
+     * PlaceOrderData to onPlaceOrderSuccess. Failures go to onPlaceOrderFail, which placeOrderKnet
      * also uses.
      */
     public synchronized void placeOrder(String authorization, String language, PlaceOrder placeOrder) {
@@ -1922,7 +1922,7 @@ public class ApiController implements Runnable {
      * body and transport errors, goes to onPlaceOrderFail, the same callback placeOrder uses, so a
      * listener cannot tell which of the two requests failed.
      */
-    public synchronized void placeOrderKet(String authorization, String language, PlaceOrder placeOrder) {
+    public synchronized void placeOrderKnet(String authorization, String language, PlaceOrder placeOrder) {
         Call<PlaceOrderKNETResponse> call = mAPIService.placeOrderKnet(language, placeOrder);
         call.enqueue(new Callback<PlaceOrderKNETResponse>() {
             @Override

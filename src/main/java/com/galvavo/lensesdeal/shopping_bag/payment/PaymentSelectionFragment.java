@@ -332,12 +332,12 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
         if (Validation.isNetworkAvailableWithMessage(getActivity())) {
             Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
             // Method 1 (cash on delivery) places the order directly. Any other value goes through
-            // placeOrderKet, whose result is a payment page URL delivered to
+            // placeOrderKnet, whose result is a payment page URL delivered to
             // onPlaceOrderKNETSuccess.
             if(paymentMethod == 1) {
                 mApiController.placeOrder(userKey, cartRefrence, dataBean);
             } else {
-                mApiController.placeOrderKet(userKey, cartRefrence, dataBean);
+                mApiController.placeOrderKnet(userKey, cartRefrence, dataBean);
             }
         }
     }
