@@ -181,8 +181,8 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
         }
 
         @Override
-        public void onGetBrandByIdsFail(String error) {
-            super.onGetBrandByIdsFail(error);
+        public void onGetBrandByIdFail(String error) {
+            super.onGetBrandByIdFail(error);
             Loaders.cancelProgressDialog();
             Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
             LogUtil.debug("", "fail called " + error);

@@ -275,7 +275,7 @@ public class ApiController implements Runnable {
 
     /**
      * Fetches a single brand by id. Success delivers one BrandData rather than a list to
-     * onGetBrandByIdSuccess. Every failure goes to onGetBrandByIdsFail. The reply carries no copy
+     * onGetBrandByIdSuccess. Every failure goes to onGetBrandByIdFail. The reply carries no copy
      * of the requested id, so overlapping requests can only be matched through the returned data.
      */
     public synchronized void getBrandsById(int brandId) {
@@ -287,7 +287,7 @@ public class ApiController implements Runnable {
                 String errorMsg;
                 if (response.body() == null) {
                     for (APIListener listener : mListeners) {
-                        listener.onGetBrandByIdsFail(nullBodyStr);
+                        listener.onGetBrandByIdFail(nullBodyStr);
                         LogUtil.debug("nullBodyStr", nullBodyStr);
                     }
                 } else {
@@ -302,7 +302,7 @@ public class ApiController implements Runnable {
                         }
                     } else {
                         for (APIListener listener : mListeners) {
-                            listener.onGetBrandByIdsFail(errorMsg);
+                            listener.onGetBrandByIdFail(errorMsg);
                             LogUtil.debug("", "enter fail " + errorMsg);
                         }
                     }
@@ -313,7 +313,7 @@ public class ApiController implements Runnable {
             public void onFailure(Call<BrandResponseById> call, Throwable t) {
                 LogUtil.debug("", " error message " + t.getMessage());
                 for (APIListener listener : mListeners) {
-                    listener.onGetBrandByIdsFail(t.getMessage());
+                    listener.onGetBrandByIdFail(t.getMessage());
                 }
             }
         });
@@ -411,7 +411,7 @@ public class ApiController implements Runnable {
 
     /**
      * Fetches one category by id and delivers a single CategoryData. Failures go to
-     * onGetCategoryByIdsFail.
+     * onGetCategoryByIdFail.
      */
     public synchronized void getCategoryById(int categoryId) {
         Call<CategoryResponseById> call = mAPIService.getCategoryById(categoryId);
@@ -422,7 +422,7 @@ public class ApiController implements Runnable {
                 String errorMsg;
                 if (response.body() == null) {
                     for (APIListener listener : mListeners) {
-                        listener.onGetCategoryByIdsFail(nullBodyStr);
+                        listener.onGetCategoryByIdFail(nullBodyStr);
                         LogUtil.debug("nullBodyStr", nullBodyStr);
                     }
                 } else {
@@ -437,7 +437,7 @@ public class ApiController implements Runnable {
                         }
                     } else {
                         for (APIListener listener : mListeners) {
-                            listener.onGetCategoryByIdsFail(errorMsg);
+                            listener.onGetCategoryByIdFail(errorMsg);
                             LogUtil.debug("", "enter fail " + errorMsg);
                         }
                     }
@@ -448,7 +448,7 @@ public class ApiController implements Runnable {
             public void onFailure(Call<CategoryResponseById> call, Throwable t) {
                 LogUtil.debug("", " error message " + t.getMessage());
                 for (APIListener listener : mListeners) {
-                    listener.onGetCategoryByIdsFail(t.getMessage());
+                    listener.onGetCategoryByIdFail(t.getMessage());
                 }
             }
         });
@@ -1970,7 +1970,7 @@ public class ApiController implements Runnable {
 
     /**
      * Re-orders a past order by id and returns the resulting CartData. Failures go to
-     * onReOrderAreasFail, which is the name APIListener uses for this request.
+     * onReOrderFail.
      */
     public synchronized void reOrder(String authorization, String language, int id) {
         Call<CartResponse> call = mAPIService.reOrder(language, id);
@@ -1981,7 +1981,7 @@ public class ApiController implements Runnable {
                 String errorMsg;
                 if (response.body() == null) {
                     for (APIListener listener : mListeners) {
-                        listener.onReOrderAreasFail(nullBodyStr);
+                        listener.onReOrderFail(nullBodyStr);
                         LogUtil.debug("nullBodyStr", nullBodyStr);
                     }
                 } else {
@@ -1996,7 +1996,7 @@ public class ApiController implements Runnable {
                         }
                     } else {
                         for (APIListener listener : mListeners) {
-                            listener.onReOrderAreasFail(errorMsg);
+                            listener.onReOrderFail(errorMsg);
                             LogUtil.debug("", "enter fail " + errorMsg);
                         }
                     }
@@ -2007,7 +2007,7 @@ public class ApiController implements Runnable {
             public void onFailure(Call<CartResponse> call, Throwable t) {
                 LogUtil.debug("", " error message " + t.getMessage());
                 for (APIListener listener : mListeners) {
-                    listener.onReOrderAreasFail(t.getMessage());
+                    listener.onReOrderFail(t.getMessage());
                 }
             }
         });

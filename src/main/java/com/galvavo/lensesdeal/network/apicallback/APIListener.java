@@ -62,11 +62,7 @@ public abstract class APIListener {
     public void onGetBrandByIdSuccess(BrandData response) {
     }
 
-    /**
-     * Failure partner of onGetBrandByIdSuccess despite the plural "Ids". An override must use this
-     * exact spelling or it is never called.
-     */
-    public void onGetBrandByIdsFail(String failResponse) {
+    public void onGetBrandByIdFail(String failResponse) {
     }
 
     //Categories
@@ -97,11 +93,7 @@ public abstract class APIListener {
     public void onGetCategoryByIdSuccess(CategoryData response) {
     }
 
-    /**
-     * Failure partner of onGetCategoryByIdSuccess; the spelling with "Ids" must be matched exactly
-     * when overriding.
-     */
-    public void onGetCategoryByIdsFail(String failResponse) {
+    public void onGetCategoryByIdFail(String failResponse) {
     }
 
     //Get items by category id
@@ -246,11 +238,7 @@ public abstract class APIListener {
     public void onReOrderSuccess(CartData response) {
     }
 
-    /**
-     * Failure partner of onReOrderSuccess despite the "Areas" in its name; overrides must match
-     * this spelling.
-     */
-    public void onReOrderAreasFail(String failResponse) {
+    public void onReOrderFail(String failResponse) {
     }
 
     public void onGetBannersSuccess(List<BannersData> response) {

@@ -230,8 +230,8 @@ public class OrdersHistoryFragment extends BaseFragment implements View.OnClickL
             ((MainActivity) getActivity()).addChildFragment(AddressDetailFragment.getInstance(true));
         }
 
-        public void onReOrderAreasFail(String message) {
-            super.onReOrderAreasFail(message);
+        public void onReOrderFail(String message) {
+            super.onReOrderFail(message);
             Loaders.cancelProgressDialog();
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             LogUtil.debug("", "fail called " + message);
