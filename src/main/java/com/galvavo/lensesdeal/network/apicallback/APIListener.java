@@ -139,7 +139,7 @@ public abstract class APIListener {
     }
 
     //Favorites
-    public void onAddToFavoritesSuccess(String response, View listener, int position) {
+    public void onAddToFavoritesSuccess(String response, View view, int position) {
     }
 
     public void onAddToFavoritesFail(String failResponse) {
@@ -149,7 +149,7 @@ public abstract class APIListener {
      * Favorite add and delete results also carry a View and a list position, so the receiver can
      * update that specific item.
      */
-    public void onDeleteFromFavoritesSuccess(String response, View listener, int position) {
+    public void onDeleteFromFavoritesSuccess(String response, View view, int position) {
     }
 
     public void onDeleteFromFavoritesFail(String failResponse) {
@@ -175,10 +175,9 @@ public abstract class APIListener {
     }
 
     /**
-     * Unlike the other cart callbacks, this success also carries a String, in the parameter named
-     * failResponse.
+     * Unlike the other cart callbacks, this success also carries a String, the server's message.
      */
-    public void onDeleteCartSuccess(CartData response, String failResponse) {
+    public void onDeleteCartSuccess(CartData response, String message) {
     }
 
     public void onDeleteCartFail(String failResponse) {
@@ -203,10 +202,9 @@ public abstract class APIListener {
     }
 
     /**
-     * This success also delivers a String next to the address list, in the parameter named
-     * failResponse.
+     * This success also delivers a String next to the address list, the text to show.
      */
-    public void onSaveAddressSuccess(List<AddressBookData> response, String failResponse) {
+    public void onSaveAddressSuccess(List<AddressBookData> response, String message) {
     }
 
     public void onSaveAddressFail(String failResponse) {
@@ -272,10 +270,9 @@ public abstract class APIListener {
     }
 
     /**
-     * On success this receives the address book list, even though the parameter is named
-     * failResponse.
+     * On success this receives the address book list.
      */
-    public void onDeleteAddressSuccess(List<AddressBookData> failResponse) {
+    public void onDeleteAddressSuccess(List<AddressBookData> response) {
     }
 
     public void onDeleteAddressFail(String failResponse) {
