@@ -295,9 +295,9 @@ public class ApiController implements Runnable {
                     errorMsg = response.body().getMessage();
                     LogUtil.debug("", " error message " + response.message());
                     if (statusCode == SUCCESS_CODE && response.body().getData() != null) {
-                        BrandData brandL = response.body().getData();
+                        BrandData brandData = response.body().getData();
                         for (APIListener listener : mListeners) {
-                            listener.onGetBrandByIdSuccess(brandL);
+                            listener.onGetBrandByIdSuccess(brandData);
                             LogUtil.debug("", "enter Success ");
                         }
                     } else {
@@ -504,7 +504,7 @@ public class ApiController implements Runnable {
      * onGetAllItemsFail under the shared rules: status 200 and non-null data are needed for
      * success.
      */
-    public synchronized void getAllItems(String languageHeader) {
+    public synchronized void getAllItems(String authorization) {
         Call<ItemResponse> call = mAPIService.getAllItems();
         call.enqueue(new Callback<ItemResponse>() {
             @Override
@@ -595,7 +595,7 @@ public class ApiController implements Runnable {
      * onGetItemsByBrandIdSuccess without the id, so listeners waiting on several brands cannot
      * tell the replies apart.
      */
-    public synchronized void getItemsByBrandId(int brandId, String languageHeader) {
+    public synchronized void getItemsByBrandId(int brandId, String authorization) {
         Call<ItemResponse> call = mAPIService.getItemsByBrandId(brandId);
         call.enqueue(new Callback<ItemResponse>() {
             @Override
@@ -640,7 +640,7 @@ public class ApiController implements Runnable {
      * Fetches the items of one category, passing categoryId to the service. The result goes to the
      * onGetItemsByCategoryId callbacks without the id.
      */
-    public synchronized void getItemsByCategoryId(int categoryId, String languageHeader) {
+    public synchronized void getItemsByCategoryId(int categoryId, String authorization) {
         Call<ItemResponse> call = mAPIService.getItemsByCategoryId(categoryId);
         call.enqueue(new Callback<ItemResponse>() {
             @Override
@@ -730,7 +730,7 @@ public class ApiController implements Runnable {
      * Sends the ItemSearch to the service and delivers the matching list. A search with no matches
      * still succeeds with an empty list, provided data is not null.
      */
-    public synchronized void searchItem(String languageHeader, ItemSearch itemSearch) {
+    public synchronized void searchItem(String authorization, ItemSearch itemSearch) {
         Call<ItemResponse> call = mAPIService.searchItem(itemSearch);
         call.enqueue(new Callback<ItemResponse>() {
             @Override
@@ -951,11 +951,11 @@ public class ApiController implements Runnable {
 
 
     /**
-     * Fetches the cart. Both the authorization value and the params map go to the service as
+     * Fetches the cart. Both the cart reference and the params map go to the service as
      * given, and the full CartData is delivered on success.
      */
-    public synchronized void getCart(String authorization, Map<String, String> params) {
-        Call<CartResponse> call = mAPIService.getCart(authorization, params);
+    public synchronized void getCart(String cartReference, Map<String, String> params) {
+        Call<CartResponse> call = mAPIService.getCart(cartReference, params);
         call.enqueue(new Callback<CartResponse>() {
             @Override
             public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
@@ -996,11 +996,11 @@ public class ApiController implements Runnable {
     }
 
     /**
-     * Adds to the cart with the given authorization and AddToCart body. Success delivers the whole
+     * Adds to the cart with the given cart reference and AddToCart body. Success delivers the whole
      * CartData returned by the server, not just the added entry.
      */
-    public synchronized void addToCart(String authorization, AddToCart addToCart) {
-        Call<CartResponse> call = mAPIService.addToCart(authorization, addToCart);
+    public synchronized void addToCart(String cartReference, AddToCart addToCart) {
+        Call<CartResponse> call = mAPIService.addToCart(cartReference, addToCart);
         call.enqueue(new Callback<CartResponse>() {
             @Override
             public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
@@ -1044,8 +1044,8 @@ public class ApiController implements Runnable {
      * Changes a cart quantity with the UpdateQuantity body. Success delivers the full CartData
      * returned by the server.
      */
-    public synchronized void updateQuantity(String authorization, UpdateQuantity updateQuantity) {
-        Call<CartResponse> call = mAPIService.updateQuantity(authorization, updateQuantity);
+    public synchronized void updateQuantity(String cartReference, UpdateQuantity updateQuantity) {
+        Call<CartResponse> call = mAPIService.updateQuantity(cartReference, updateQuantity);
         call.enqueue(new Callback<CartResponse>() {
             @Override
             public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
@@ -1089,8 +1089,8 @@ public class ApiController implements Runnable {
      * Removes one cart entry by id. This is the only cart call whose success callback also
      * receives the envelope message alongside the updated CartData.
      */
-    public synchronized void deleteCart(String authorization, int id) {
-        Call<CartResponse> call = mAPIService.deleteCart(authorization, id);
+    public synchronized void deleteCart(String cartReference, int id) {
+        Call<CartResponse> call = mAPIService.deleteCart(cartReference, id);
         call.enqueue(new Callback<CartResponse>() {
             @Override
             public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
@@ -1136,8 +1136,8 @@ public class ApiController implements Runnable {
      * Clears the cart. Success still requires non-null data, so the server must return a CartData
      * object even when the cart is empty.
      */
-    public synchronized void clearCart(String authorization) {
-        Call<CartResponse> call = mAPIService.clearCart(authorization);
+    public synchronized void clearCart(String cartReference) {
+        Call<CartResponse> call = mAPIService.clearCart(cartReference);
         call.enqueue(new Callback<CartResponse>() {
             @Override
             public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
@@ -1178,11 +1178,11 @@ public class ApiController implements Runnable {
     }
 
     /**
-     * Updates the cart's delivery address. mToken goes to the service as its authorization
-     * argument, and success delivers the CartData returned by the server.
+     * Updates the delivery address of the cart named by cartReference; success delivers the
+     * CartData returned by the server.
      */
-    public synchronized void updateDeliveryAddress(String mToken, DeliveryAddress deliveryAddress) {
-        Call<CartResponse> call = mAPIService.updateDeliveryAddress(mToken, deliveryAddress);
+    public synchronized void updateDeliveryAddress(String cartReference, DeliveryAddress deliveryAddress) {
+        Call<CartResponse> call = mAPIService.updateDeliveryAddress(cartReference, deliveryAddress);
         call.enqueue(new Callback<CartResponse>() {
             @Override
             public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
@@ -1871,12 +1871,12 @@ public class ApiController implements Runnable {
     }
 
     /**
-     * Places an order, passing language and the PlaceOrder body to the service. Success delivers
-     * PlaceOrderData to onPlaceOrderSuccess. Failures go to onPlaceOrderFail, which placeOrderKnet
+     * Places an order, passing cartReference and the PlaceOrder body to the service. Success
+     * delivers PlaceOrderData to onPlaceOrderSuccess. Failures go to onPlaceOrderFail, which placeOrderKnet
      * also uses.
      */
-    public synchronized void placeOrder(String authorization, String language, PlaceOrder placeOrder) {
-        Call<PlaceOrderResponse> call = mAPIService.placeOrder(language, placeOrder);
+    public synchronized void placeOrder(String authorization, String cartReference, PlaceOrder placeOrder) {
+        Call<PlaceOrderResponse> call = mAPIService.placeOrder(cartReference, placeOrder);
         call.enqueue(new Callback<PlaceOrderResponse>() {
             @Override
             public void onResponse(Call<PlaceOrderResponse> call, Response<PlaceOrderResponse> response) {
@@ -1917,13 +1917,13 @@ public class ApiController implements Runnable {
     }
 
     /**
-     * Places an order through the placeOrderKnet service call with the given language. On success
-     * the String in data goes to onPlaceOrderKNETSuccess. Every failure path, including a null
+     * Places an order through the placeOrderKnet service call with the given cart reference. On
+     * success the String in data goes to onPlaceOrderKNETSuccess. Every failure path, including a null
      * body and transport errors, goes to onPlaceOrderFail, the same callback placeOrder uses, so a
      * listener cannot tell which of the two requests failed.
      */
-    public synchronized void placeOrderKnet(String authorization, String language, PlaceOrder placeOrder) {
-        Call<PlaceOrderKNETResponse> call = mAPIService.placeOrderKnet(language, placeOrder);
+    public synchronized void placeOrderKnet(String authorization, String cartReference, PlaceOrder placeOrder) {
+        Call<PlaceOrderKNETResponse> call = mAPIService.placeOrderKnet(cartReference, placeOrder);
         call.enqueue(new Callback<PlaceOrderKNETResponse>() {
             @Override
             public void onResponse(Call<PlaceOrderKNETResponse> call, Response<PlaceOrderKNETResponse> response) {
@@ -1944,9 +1944,9 @@ public class ApiController implements Runnable {
                         // The payload here is a plain String passed on unchanged. Only null is
                         // rejected, so any non-null string, including an empty one, is delivered
                         // as success.
-                        String web_url = response.body().getData();
+                        String paymentUrl = response.body().getData();
                         for (APIListener listener : mListeners) {
-                            listener.onPlaceOrderKNETSuccess(web_url);
+                            listener.onPlaceOrderKNETSuccess(paymentUrl);
                             LogUtil.debug("", "enter Success ");
                         }
                     } else {
@@ -1972,8 +1972,8 @@ public class ApiController implements Runnable {
      * Re-orders a past order by id and returns the resulting CartData. Failures go to
      * onReOrderFail.
      */
-    public synchronized void reOrder(String authorization, String language, int id) {
-        Call<CartResponse> call = mAPIService.reOrder(language, id);
+    public synchronized void reOrder(String authorization, String cartReference, int id) {
+        Call<CartResponse> call = mAPIService.reOrder(cartReference, id);
         call.enqueue(new Callback<CartResponse>() {
             @Override
             public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
@@ -2058,8 +2058,7 @@ public class ApiController implements Runnable {
     }
 
     /**
-     * Fetches the banners. The list holds BannersData, even though the local variable is named
-     * pagesData.
+     * Fetches the banners as a list of BannersData.
      */
     public synchronized void getBanners() {
         Call<BannersResponse> call = mAPIService.getBanners();
@@ -2078,9 +2077,9 @@ public class ApiController implements Runnable {
                     errorMsg = response.body().getMessage();
                     LogUtil.debug("", " error message " + response.message());
                     if (statusCode == SUCCESS_CODE && response.body().getData() != null) {
-                        List<BannersData> pagesData = response.body().getData();
+                        List<BannersData> bannersData = response.body().getData();
                         for (APIListener listener : mListeners) {
-                            listener.onGetBannersSuccess(pagesData);
+                            listener.onGetBannersSuccess(bannersData);
                             LogUtil.debug("", "enter Success ");
                         }
                     } else {
