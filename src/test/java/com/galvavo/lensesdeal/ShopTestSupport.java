@@ -74,7 +74,7 @@ public class ShopTestSupport {
 
     /** Stores the language, so Home does not ask for one. */
     public static void setLanguage(String code) {
-        LDPreferences.getInstance(RuntimeEnvironment.getApplication()).saveString("pre_language", code);
+        LDPreferences.getInstance(RuntimeEnvironment.getApplication()).saveString(LDPreferences.PREF_LANGUAGE, code);
     }
 
     public static MainActivity launchMain() {
@@ -163,7 +163,7 @@ public class ShopTestSupport {
     /** As signUp, then stores the user as a login does, so the app starts logged in. */
     public static CustomerData logIn(String email) throws IOException {
         CustomerData user = signUp(email);
-        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).saveBoolean("pre_user_is_login", true);
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).saveBoolean(UserPreferences.PREF_USER_IS_LOGIN, true);
         LocalStore.getInstance().setUserDetails(RuntimeEnvironment.getApplication(), user);
         return user;
     }
