@@ -191,8 +191,8 @@ public class ShopServer {
     }
 
     public static void main(String[] args) throws InterruptedException {
-        ShopServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("Shop server stand-in on " + s.base + " (HTTPS on the next port) seeded from " + SEED);
+        ShopServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("Shop server stand-in on " + server.base + " (HTTPS on the next port) seeded from " + SEED);
         Thread.currentThread().join();
     }
 
@@ -241,13 +241,13 @@ public class ShopServer {
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
-        String[] s = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
+        String[] segments = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
         try {
             // Pictures go untyped: for image/png the test JVM's URL.getContent() gives an AWT image
             // source, where Android gives the stream that the colour preview reads.
-            if (s[0].equals("img") && s.length == 2) send(ex, 200, "application/octet-stream", png(s[1]));
-            else if (s[0].equals("page") || s[0].equals("knet")) web(ex, s);
-            else send(ex, 200, "application/json; charset=utf-8", api(ex, s).getBytes(UTF_8));
+            if (segments[0].equals("img") && segments.length == 2) send(ex, 200, "application/octet-stream", png(segments[1]));
+            else if (segments[0].equals("page") || segments[0].equals("knet")) web(ex, segments);
+            else send(ex, 200, "application/json; charset=utf-8", api(ex, segments).getBytes(UTF_8));
         } catch (Refusal r) {
             send(ex, r.code, "text/plain; charset=utf-8", r.getMessage().getBytes(UTF_8));
         } catch (RuntimeException e) {
@@ -264,7 +264,7 @@ public class ShopServer {
         }
     }
 
-    private synchronized String api(HttpExchange ex, String[] s) throws IOException {
+    private synchronized String api(HttpExchange ex, String[] segments) throws IOException {
         Headers h = ex.getRequestHeaders();
         reqLanguage = h.getFirst("Language");
         reqKey = h.getFirst("UserKey");
@@ -281,10 +281,10 @@ public class ShopServer {
         // The route: verb and path, numbers replaced by '#' (the last one is the id).
         StringBuilder route = new StringBuilder(ex.getRequestMethod());
         int id = 0;
-        for (int i = 0; i < s.length; i++) {
-            boolean number = s[i].matches("\\d{1,9}");
-            if (number) id = Integer.parseInt(s[i]);
-            route.append(i == 0 ? " " : "/").append(number ? "#" : s[i]);
+        for (int i = 0; i < segments.length; i++) {
+            boolean number = segments[i].matches("\\d{1,9}");
+            if (number) id = Integer.parseInt(segments[i]);
+            route.append(i == 0 ? " " : "/").append(number ? "#" : segments[i]);
         }
         JsonObject envelope = new JsonObject();
         message = "Success";
@@ -750,20 +750,20 @@ public class ShopServer {
     // ---- Web pages and pictures ----
 
     /** page/<name>: an info page. knet/<order>: the payment page, which redirects to the result. */
-    private synchronized void web(HttpExchange ex, String[] s) throws IOException {
-        if (s.length < 2) throw new Refusal(404, "Not found");
-        if (s[0].equals("page")) {
-            for (Page p : seed.Pages) if (p.Link.equals("~/page/" + s[1])) { html(ex, p.Title, p.Body); return; }
+    private synchronized void web(HttpExchange ex, String[] segments) throws IOException {
+        if (segments.length < 2) throw new Refusal(404, "Not found");
+        if (segments[0].equals("page")) {
+            for (Page p : seed.Pages) if (p.Link.equals("~/page/" + segments[1])) { html(ex, p.Title, p.Body); return; }
             throw new Refusal(404, "Not found");
         }
-        Order o = s[1].matches("\\d{1,9}") ? orders.get(Integer.parseInt(s[1])) : null;
+        Order o = segments[1].matches("\\d{1,9}") ? orders.get(Integer.parseInt(segments[1])) : null;
         if (o == null || o.PaymentMethod != 2) throw new Refusal(404, "No such payment");
-        if (s.length == 2) {
+        if (segments.length == 2) {
             if (o.paid && o.Status.equals("Pending")) complete(o);
             ex.getResponseHeaders().set("Location", "/knet/" + o.ID + (o.Status.equals("Placed") ? "/OrderPlaced" : "/OrderFailed"));
             send(ex, 302, "text/plain", new byte[0]);
         } else {
-            html(ex, "KNET", s[2].equals("OrderPlaced") ? "Order " + o.OrderNumber + " is paid." : "Order " + o.OrderNumber + " is not paid.");
+            html(ex, "KNET", segments[2].equals("OrderPlaced") ? "Order " + o.OrderNumber + " is paid." : "Order " + o.OrderNumber + " is not paid.");
         }
     }
 
