@@ -318,7 +318,7 @@ AdapterView.OnItemClickListener{
                         // Positions outside the section or choice lists are logged and ignored, so
                         // the stored choice and the price stay as they were.
                         try {
-                            String str = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
+                            String sectionName = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
                             Choice modelData = new Choice();
                             modelData.setType(mBoth);
                             modelData.setQuantity(1);
@@ -326,7 +326,7 @@ AdapterView.OnItemClickListener{
                             // The new entry carries no name. The name is only read for entries
                             // whose ID is 0, and those are always the named placeholders.
                             mChoiceListBoth.set(choiceSectionDataPosition, modelData);
-                            addPowerPrice(str, choiceSectionDataPosition, choiceDataPosition, BOTH);
+                            addPowerPrice(sectionName, choiceSectionDataPosition, choiceDataPosition, BOTH);
                         } catch (IndexOutOfBoundsException e) {
                             e.printStackTrace();
                         }
@@ -334,13 +334,13 @@ AdapterView.OnItemClickListener{
 
                     @Override
                     public void onItemSelectedNoChoice(int choiceSectionDataPosition, int choiceDataPosition) {
-                        String str = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
+                        String sectionName = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
                         Choice modelData = new Choice();
                         modelData.setType(mBoth);
                         modelData.setQuantity(1);
                         modelData.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
                         mChoiceListBoth.set(choiceSectionDataPosition, modelData);
-                        addPowerPrice(str, choiceSectionDataPosition, choiceDataPosition, BOTH);
+                        addPowerPrice(sectionName, choiceSectionDataPosition, choiceDataPosition, BOTH);
                     }
 
                     @Override
@@ -373,13 +373,13 @@ AdapterView.OnItemClickListener{
                     @Override
                     public void onItemSelected(int choiceSectionDataPosition, int choiceDataPosition) {
                         try {
-                            String str = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
+                            String sectionName = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
                             Choice modelData = new Choice();
                             modelData.setType(mLeft);
                             modelData.setQuantity(1);
                             modelData.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
                             mChoiceListLeft.set(choiceSectionDataPosition, modelData);
-                            addPowerPrice(str, choiceSectionDataPosition, choiceDataPosition, LEFT);
+                            addPowerPrice(sectionName, choiceSectionDataPosition, choiceDataPosition, LEFT);
                         } catch (IndexOutOfBoundsException e) {
                             e.printStackTrace();
                         }
@@ -387,13 +387,13 @@ AdapterView.OnItemClickListener{
 
                     @Override
                     public void onItemSelectedNoChoice(int choiceSectionDataPosition, int choiceDataPosition) {
-                        String str = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
+                        String sectionName = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
                         Choice modelData = new Choice();
                         modelData.setType(mLeft);
                         modelData.setQuantity(1);
                         modelData.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
                         mChoiceListLeft.set(choiceSectionDataPosition, modelData);
-                        addPowerPrice(str, choiceSectionDataPosition, choiceDataPosition, LEFT);
+                        addPowerPrice(sectionName, choiceSectionDataPosition, choiceDataPosition, LEFT);
                     }
 
                     @Override
@@ -423,13 +423,13 @@ AdapterView.OnItemClickListener{
                     @Override
                     public void onItemSelected(int choiceSectionDataPosition, int choiceDataPosition) {
                         try {
-                            String str = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
+                            String sectionName = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
                             Choice modelData = new Choice();
                             modelData.setType(mRight);
                             modelData.setQuantity(1);
                             modelData.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
                             mChoiceListRight.set(choiceSectionDataPosition, modelData);
-                            addPowerPrice(str, choiceSectionDataPosition, choiceDataPosition, RIGHT);
+                            addPowerPrice(sectionName, choiceSectionDataPosition, choiceDataPosition, RIGHT);
                         } catch (IndexOutOfBoundsException e) {
                             e.printStackTrace();
                         }
@@ -437,13 +437,13 @@ AdapterView.OnItemClickListener{
 
                     @Override
                     public void onItemSelectedNoChoice(int choiceSectionDataPosition, int choiceDataPosition) {
-                        String str = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
+                        String sectionName = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
                         Choice modelData = new Choice();
                         modelData.setType(mRight);
                         modelData.setQuantity(1);
                         modelData.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
                         mChoiceListRight.set(choiceSectionDataPosition, modelData);
-                        addPowerPrice(str, choiceSectionDataPosition, choiceDataPosition, RIGHT);
+                        addPowerPrice(sectionName, choiceSectionDataPosition, choiceDataPosition, RIGHT);
                     }
 
                     @Override
