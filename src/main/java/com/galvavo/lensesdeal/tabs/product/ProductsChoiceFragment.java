@@ -162,25 +162,25 @@ AdapterView.OnItemClickListener{
      */
     private void initializeListsBoth() {
         for (int i = 0; i < mItemByIdData.getChoiceSections().size(); i++) {
-            Choice nonMedicalItemQuantityModel = new Choice();
-            nonMedicalItemQuantityModel.setName(mItemByIdData.getChoiceSections().get(i).getName());
-            mChoiceListBoth.add(nonMedicalItemQuantityModel);
+            Choice placeholder = new Choice();
+            placeholder.setName(mItemByIdData.getChoiceSections().get(i).getName());
+            mChoiceListBoth.add(placeholder);
         }
     }
 
     private void initializeListsLeft() {
         for (int i = 0; i < mItemByIdData.getChoiceSections().size(); i++) {
-            Choice nonMedicalItemQuantityModel = new Choice();
-            nonMedicalItemQuantityModel.setName(mItemByIdData.getChoiceSections().get(i).getName());
-            mChoiceListLeft.add(nonMedicalItemQuantityModel);
+            Choice placeholder = new Choice();
+            placeholder.setName(mItemByIdData.getChoiceSections().get(i).getName());
+            mChoiceListLeft.add(placeholder);
         }
     }
 
     private void initializeListsRight() {
         for (int i = 0; i < mItemByIdData.getChoiceSections().size(); i++) {
-            Choice nonMedicalItemQuantityModel = new Choice();
-            nonMedicalItemQuantityModel.setName(mItemByIdData.getChoiceSections().get(i).getName());
-            mChoiceListRight.add(nonMedicalItemQuantityModel);
+            Choice placeholder = new Choice();
+            placeholder.setName(mItemByIdData.getChoiceSections().get(i).getName());
+            mChoiceListRight.add(placeholder);
         }
     }
 
@@ -310,8 +310,8 @@ AdapterView.OnItemClickListener{
         mChoiceListBoth = new ArrayList<>();
         initializeListsBoth();
         List<ChoiceData> choiceDataList = new ArrayList<>();
-        List<ChoiceSectionData> choiceSectionData = mItemByIdData.getChoiceSections();
-        mProductChoiceBothAdapter = new ProductChoiceBothAdapter(getActivity(),choiceSectionData,
+        List<ChoiceSectionData> choiceSections = mItemByIdData.getChoiceSections();
+        mProductChoiceBothAdapter = new ProductChoiceBothAdapter(getActivity(),choiceSections,
                 new ProductChoiceBothAdapter.ItemSelectedListener() {
                     @Override
                     public void onItemSelected(int choiceSectionDataPosition, int choiceDataPosition) {
@@ -319,13 +319,13 @@ AdapterView.OnItemClickListener{
                         // the stored choice and the price stay as they were.
                         try {
                             String sectionName = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
-                            Choice modelData = new Choice();
-                            modelData.setType(mBoth);
-                            modelData.setQuantity(1);
-                            modelData.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
+                            Choice choice = new Choice();
+                            choice.setType(mBoth);
+                            choice.setQuantity(1);
+                            choice.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
                             // The new entry carries no name. The name is only read for entries
                             // whose ID is 0, and those are always the named placeholders.
-                            mChoiceListBoth.set(choiceSectionDataPosition, modelData);
+                            mChoiceListBoth.set(choiceSectionDataPosition, choice);
                             addPowerPrice(sectionName, choiceSectionDataPosition, choiceDataPosition, BOTH);
                         } catch (IndexOutOfBoundsException e) {
                             e.printStackTrace();
@@ -335,22 +335,22 @@ AdapterView.OnItemClickListener{
                     @Override
                     public void onItemSelectedNoChoice(int choiceSectionDataPosition, int choiceDataPosition) {
                         String sectionName = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
-                        Choice modelData = new Choice();
-                        modelData.setType(mBoth);
-                        modelData.setQuantity(1);
-                        modelData.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
-                        mChoiceListBoth.set(choiceSectionDataPosition, modelData);
+                        Choice choice = new Choice();
+                        choice.setType(mBoth);
+                        choice.setQuantity(1);
+                        choice.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
+                        mChoiceListBoth.set(choiceSectionDataPosition, choice);
                         addPowerPrice(sectionName, choiceSectionDataPosition, choiceDataPosition, BOTH);
                     }
 
                     @Override
-                    public void onColorSpinnerClick(TextView tvColor, List<ChoiceData> choiceDatas, int position) {
+                    public void onColorSpinnerClick(TextView tvColor, List<ChoiceData> colorsList, int position) {
                         // Passes the current choice ID, which is 0 when nothing has been chosen,
                         // and the section position, so the picker can mark the current colour and
                         // report back to the right entry.
                         int selectedItem = mChoiceListBoth.get(position).getItemChoiceID();
                         tvColorBoth = tvColor;
-                        ColorsChoiceFragment colorsChoiceFragment = ColorsChoiceFragment.getInstance(BOTH, choiceDatas, selectedItem, position);
+                        ColorsChoiceFragment colorsChoiceFragment = ColorsChoiceFragment.getInstance(BOTH, colorsList, selectedItem, position);
                         ((MainActivity) getActivity()).addChildFragment(colorsChoiceFragment);
                     }
                 });
@@ -366,19 +366,19 @@ AdapterView.OnItemClickListener{
         initializeListsLeft();
 
         List<ChoiceData> choiceDataList = new ArrayList<>();
-        List<ChoiceSectionData> choiceSectionData = mItemByIdData.getChoiceSections();
+        List<ChoiceSectionData> choiceSections = mItemByIdData.getChoiceSections();
 
-        mProductChoiceLeftAdapter = new ProductChoiceLeftRightAdapter(getActivity(),choiceSectionData,
+        mProductChoiceLeftAdapter = new ProductChoiceLeftRightAdapter(getActivity(),choiceSections,
                 new ProductChoiceLeftRightAdapter.ItemSelectedListener() {
                     @Override
                     public void onItemSelected(int choiceSectionDataPosition, int choiceDataPosition) {
                         try {
                             String sectionName = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
-                            Choice modelData = new Choice();
-                            modelData.setType(mLeft);
-                            modelData.setQuantity(1);
-                            modelData.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
-                            mChoiceListLeft.set(choiceSectionDataPosition, modelData);
+                            Choice choice = new Choice();
+                            choice.setType(mLeft);
+                            choice.setQuantity(1);
+                            choice.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
+                            mChoiceListLeft.set(choiceSectionDataPosition, choice);
                             addPowerPrice(sectionName, choiceSectionDataPosition, choiceDataPosition, LEFT);
                         } catch (IndexOutOfBoundsException e) {
                             e.printStackTrace();
@@ -388,19 +388,19 @@ AdapterView.OnItemClickListener{
                     @Override
                     public void onItemSelectedNoChoice(int choiceSectionDataPosition, int choiceDataPosition) {
                         String sectionName = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
-                        Choice modelData = new Choice();
-                        modelData.setType(mLeft);
-                        modelData.setQuantity(1);
-                        modelData.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
-                        mChoiceListLeft.set(choiceSectionDataPosition, modelData);
+                        Choice choice = new Choice();
+                        choice.setType(mLeft);
+                        choice.setQuantity(1);
+                        choice.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
+                        mChoiceListLeft.set(choiceSectionDataPosition, choice);
                         addPowerPrice(sectionName, choiceSectionDataPosition, choiceDataPosition, LEFT);
                     }
 
                     @Override
-                    public void onColorSpinnerClick(TextView tvColor, List<ChoiceData> choiceDatas, int position) {
+                    public void onColorSpinnerClick(TextView tvColor, List<ChoiceData> colorsList, int position) {
                         int selectedItem = mChoiceListLeft.get(position).getItemChoiceID();
                         tvColorLeft = tvColor;
-                        ColorsChoiceFragment colorsChoiceFragment = ColorsChoiceFragment.getInstance(LEFT, choiceDatas, selectedItem, position);
+                        ColorsChoiceFragment colorsChoiceFragment = ColorsChoiceFragment.getInstance(LEFT, colorsList, selectedItem, position);
                         ((MainActivity) getActivity()).addChildFragment(colorsChoiceFragment);
                     }
                 });
@@ -416,19 +416,19 @@ AdapterView.OnItemClickListener{
         initializeListsRight();
 
         List<ChoiceData> choiceDataList = new ArrayList<>();
-        List<ChoiceSectionData> choiceSectionData = mItemByIdData.getChoiceSections();
+        List<ChoiceSectionData> choiceSections = mItemByIdData.getChoiceSections();
 
-        mProductChoiceRightAdapter = new ProductChoiceLeftRightAdapter(getActivity(),choiceSectionData,
+        mProductChoiceRightAdapter = new ProductChoiceLeftRightAdapter(getActivity(),choiceSections,
                 new ProductChoiceLeftRightAdapter.ItemSelectedListener() {
                     @Override
                     public void onItemSelected(int choiceSectionDataPosition, int choiceDataPosition) {
                         try {
                             String sectionName = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
-                            Choice modelData = new Choice();
-                            modelData.setType(mRight);
-                            modelData.setQuantity(1);
-                            modelData.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
-                            mChoiceListRight.set(choiceSectionDataPosition, modelData);
+                            Choice choice = new Choice();
+                            choice.setType(mRight);
+                            choice.setQuantity(1);
+                            choice.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
+                            mChoiceListRight.set(choiceSectionDataPosition, choice);
                             addPowerPrice(sectionName, choiceSectionDataPosition, choiceDataPosition, RIGHT);
                         } catch (IndexOutOfBoundsException e) {
                             e.printStackTrace();
@@ -438,19 +438,19 @@ AdapterView.OnItemClickListener{
                     @Override
                     public void onItemSelectedNoChoice(int choiceSectionDataPosition, int choiceDataPosition) {
                         String sectionName = mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getName();
-                        Choice modelData = new Choice();
-                        modelData.setType(mRight);
-                        modelData.setQuantity(1);
-                        modelData.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
-                        mChoiceListRight.set(choiceSectionDataPosition, modelData);
+                        Choice choice = new Choice();
+                        choice.setType(mRight);
+                        choice.setQuantity(1);
+                        choice.setItemChoiceID(mItemByIdData.getChoiceSections().get(choiceSectionDataPosition).getChoices().get(choiceDataPosition).getiD());
+                        mChoiceListRight.set(choiceSectionDataPosition, choice);
                         addPowerPrice(sectionName, choiceSectionDataPosition, choiceDataPosition, RIGHT);
                     }
 
                     @Override
-                    public void onColorSpinnerClick(TextView tvColor, List<ChoiceData> choiceDatas, int position) {
+                    public void onColorSpinnerClick(TextView tvColor, List<ChoiceData> colorsList, int position) {
                         int selectedItem = mChoiceListRight.get(position).getItemChoiceID();
                         tvColorRight = tvColor;
-                        ColorsChoiceFragment colorsChoiceFragment = ColorsChoiceFragment.getInstance(RIGHT, choiceDatas, selectedItem, position);
+                        ColorsChoiceFragment colorsChoiceFragment = ColorsChoiceFragment.getInstance(RIGHT, colorsList, selectedItem, position);
                         ((MainActivity) getActivity()).addChildFragment(colorsChoiceFragment);
                     }
                 });
@@ -466,32 +466,32 @@ AdapterView.OnItemClickListener{
      * Unlike adapter selections, the entry keeps the name "Color".
      */
     public void setBothEyeColor(int itemId, String colorName, int position) {
-        Choice modelData = new Choice();
-        modelData.setName(mColor);
-        modelData.setType(mBoth);
-        modelData.setQuantity(1);
-        modelData.setItemChoiceID(itemId);
-        mChoiceListBoth.set(position, modelData);
+        Choice choice = new Choice();
+        choice.setName(mColor);
+        choice.setType(mBoth);
+        choice.setQuantity(1);
+        choice.setItemChoiceID(itemId);
+        mChoiceListBoth.set(position, choice);
         tvColorBoth.setText(colorName);
     }
 
     public void setLeftEyeColor(int itemId, String colorName, int position) {
-        Choice modelData = new Choice();
-        modelData.setName(mColor);
-        modelData.setType(mLeft);
-        modelData.setQuantity(1);
-        modelData.setItemChoiceID(itemId);
-        mChoiceListLeft.set(position, modelData);
+        Choice choice = new Choice();
+        choice.setName(mColor);
+        choice.setType(mLeft);
+        choice.setQuantity(1);
+        choice.setItemChoiceID(itemId);
+        mChoiceListLeft.set(position, choice);
         tvColorLeft.setText(colorName);
     }
 
     public void setRightEyeColor(int itemId, String colorName, int position) {
-        Choice modelData = new Choice();
-        modelData.setName(mColor);
-        modelData.setType(mRight);
-        modelData.setQuantity(1);
-        modelData.setItemChoiceID(itemId);
-        mChoiceListRight.set(position, modelData);
+        Choice choice = new Choice();
+        choice.setName(mColor);
+        choice.setType(mRight);
+        choice.setQuantity(1);
+        choice.setItemChoiceID(itemId);
+        mChoiceListRight.set(position, choice);
         tvColorRight.setText(colorName);
     }
 
