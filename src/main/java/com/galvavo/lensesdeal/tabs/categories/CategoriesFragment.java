@@ -299,19 +299,19 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
                 MainActivity MainActivity = (MainActivity) getActivity();
                 // The first argument tells ProductsChoiceFragment which eye was picked: 0 for
                 // left, 1 for right, 2 for both.
-                MainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(0, pItemById));
+                MainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById));
             }
 
             @Override
             public void onRightEyeClick() {
                 MainActivity MainActivity = (MainActivity) getActivity();
-                MainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(1, pItemById));
+                MainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById));
             }
 
             @Override
             public void onBothEyeClick() {
                 MainActivity MainActivity = (MainActivity) getActivity();
-                MainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(2, pItemById));
+                MainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById));
             }
         });
         dialog.show(getActivity().getFragmentManager(), "dialog");

@@ -570,19 +570,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onRightEyeClick() {
                 //right eye
-                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(1, pItemById));
+                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById));
             }
 
             @Override
             public void onLeftEyeClick() {
                 //left eye
-                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(0, pItemById));
+                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById));
             }
 
             @Override
             public void onBothEyeClick() {
                 //both eye
-                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(2, pItemById));
+                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById));
             }
         });
         fragment.show(getActivity().getFragmentManager(), "dialog");

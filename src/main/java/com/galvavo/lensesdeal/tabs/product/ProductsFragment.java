@@ -778,19 +778,19 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
                 @Override
                 public void onLeftEyeClick() {
                     isLoader = false;
-                    ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(0, pItemById));
+                    ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById));
                 }
 
                 @Override
                 public void onRightEyeClick() {
                     isLoader = false;
-                    ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(1, pItemById));
+                    ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById));
                 }
 
                 @Override
                 public void onBothEyeClick() {
                     isLoader = false;
-                    ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(2, pItemById));
+                    ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById));
 
                 }
             });
