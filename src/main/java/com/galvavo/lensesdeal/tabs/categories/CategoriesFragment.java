@@ -132,9 +132,9 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
         mCategoriesAdapter = new CategoriesMainAdapter(getActivity(), mCategoriesList, new CategoriesMainAdapter.SeeAllClickListener() {
             @Override
             public void onSeeAllClick(int position) {
-                int logoId = mCategoriesList.get(position).getiD();
-                MainActivity MainActivity = (MainActivity) getActivity();
-                MainActivity.productsFragment(0, logoId);
+                int categoryId = mCategoriesList.get(position).getiD();
+                MainActivity mainActivity = (MainActivity) getActivity();
+                mainActivity.productsFragment(0, categoryId);
             }
 
             @Override
@@ -142,13 +142,13 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
                 // Both indexes come from the adapter and are read against mCategoriesList. The
                 // item id is sent to getItemsById, and the reply arrives in onGetItemsByIdSuccess
                 // or onGetItemsByIdFail.
-                int cartId = mCategoriesList.get(position).getItems().get(itemPosition).getiD();
+                int itemId = mCategoriesList.get(position).getItems().get(itemPosition).getiD();
                 mItemName = mCategoriesList.get(position).getItems().get(itemPosition).getName();
                 if (Validation.isNetworkAvailableWithMessage(getActivity())) {
                     // The progress dialog is shown only when the request is actually sent. Both
                     // item-by-id callbacks cancel it.
                     Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
-                    mApiController.getItemsById(cartId);
+                    mApiController.getItemsById(itemId);
                 }
             }
 
@@ -158,8 +158,8 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
                 ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsDetailFragment.getInstance(itemData));
             }
         });
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mBinding.rvCategoriesAll.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mBinding.rvCategoriesAll.setLayoutManager(layoutManager);
         mBinding.rvCategoriesAll.setItemAnimator(new DefaultItemAnimator());
         mBinding.rvCategoriesAll.setAdapter(mCategoriesAdapter);
     }
@@ -168,8 +168,8 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == R.id.rightBtn) {
             ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-            MainActivity MainActivity = (MainActivity) getActivity();
-            MainActivity.changeChildFragmentFragment(shoppingBagFragment);
+            MainActivity mainActivity = (MainActivity) getActivity();
+            mainActivity.changeChildFragmentFragment(shoppingBagFragment);
         }
     }
 
@@ -264,8 +264,8 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onContinueShoppingClick() {
-                MainActivity MainActivity = (MainActivity) getActivity();
-                MainActivity.productsFragment(0, 0);
+                MainActivity mainActivity = (MainActivity) getActivity();
+                mainActivity.productsFragment(0, 0);
             }
         });
         // The dialog goes on the activity's fragment manager, not this fragment's child manager.
@@ -274,8 +274,8 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
 
     private void shoppingBag() {
         ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-        MainActivity MainActivity = (MainActivity) getActivity();
-        MainActivity.changeChildFragmentFragment(shoppingBagFragment);
+        MainActivity mainActivity = (MainActivity) getActivity();
+        mainActivity.changeChildFragmentFragment(shoppingBagFragment);
     }
 
     private void onItemByIdSuccess(ItemByIdData pItemById) {
@@ -296,22 +296,22 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
         dialog.setItemInfo(new SelectEyeDialogFragment.ItemListener() {
             @Override
             public void onLeftEyeClick() {
-                MainActivity MainActivity = (MainActivity) getActivity();
+                MainActivity mainActivity = (MainActivity) getActivity();
                 // The first argument tells ProductsChoiceFragment which eye was picked: 0 for
                 // left, 1 for right, 2 for both.
-                MainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById));
+                mainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById));
             }
 
             @Override
             public void onRightEyeClick() {
-                MainActivity MainActivity = (MainActivity) getActivity();
-                MainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById));
+                MainActivity mainActivity = (MainActivity) getActivity();
+                mainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById));
             }
 
             @Override
             public void onBothEyeClick() {
-                MainActivity MainActivity = (MainActivity) getActivity();
-                MainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById));
+                MainActivity mainActivity = (MainActivity) getActivity();
+                mainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById));
             }
         });
         dialog.show(getActivity().getFragmentManager(), "dialog");

@@ -28,8 +28,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
     }
 
 
-    public CategoriesAdapter(Context context, List<ItemData> mItemAllList, AddToCartListener addToCartListener) {
-        this.mItemAllList = mItemAllList;
+    public CategoriesAdapter(Context context, List<ItemData> itemAllList, AddToCartListener addToCartListener) {
+        this.mItemAllList = itemAllList;
         this.mAddToCartListener = addToCartListener;
         mContext = context;
     }
@@ -37,8 +37,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
     /**
      * Replaces the whole list rather than appending, then redraws every row.
      */
-    public void addItems(List<ItemData> mItemAllList) {
-        this.mItemAllList = mItemAllList;
+    public void addItems(List<ItemData> itemAllList) {
+        this.mItemAllList = itemAllList;
         notifyDataSetChanged();
     }
 

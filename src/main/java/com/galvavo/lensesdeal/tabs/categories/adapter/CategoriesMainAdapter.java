@@ -32,8 +32,8 @@ public class CategoriesMainAdapter extends RecyclerView.Adapter<CategoriesMainAd
         mSeeAllClickListener = seeAllClickListener;
     }
 
-    public void addItems(List<CategoriesDataWithAllItems> mCategoryList) {
-        this.mCategoryList = mCategoryList;
+    public void addItems(List<CategoriesDataWithAllItems> categoryList) {
+        this.mCategoryList = categoryList;
         notifyDataSetChanged();
     }
 
