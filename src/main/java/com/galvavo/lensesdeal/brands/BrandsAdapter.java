@@ -19,31 +19,31 @@ public class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.ViewHolder
 
     private List<BrandData> mBrandsList;
 
-    public BrandsAdapter( List<BrandData> mBrandsList ) {
-        this.mBrandsList = mBrandsList;
+    public BrandsAdapter( List<BrandData> brandsList ) {
+        this.mBrandsList = brandsList;
     }
 
     /**
      * Replaces the list reference only. The caller must call notifyDataSetChanged afterwards for
      * the rows to update.
      */
-    public void addItems( List<BrandData> mDadeOfStore ) {
-        this.mBrandsList = mDadeOfStore;
+    public void addItems( List<BrandData> brandsList ) {
+        this.mBrandsList = brandsList;
     }
 
     @Override
     public ViewHolder onCreateViewHolder( ViewGroup parent, int viewType ) {
-        ItemBrandsBinding mBinding;
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from( parent.getContext() ),
+        ItemBrandsBinding binding;
+        binding = DataBindingUtil.inflate(LayoutInflater.from( parent.getContext() ),
                 R.layout.item_brands, parent, false);
-        return new ViewHolder( mBinding.getRoot() );
+        return new ViewHolder( binding.getRoot() );
 
     }
 
     @Override
     public void onBindViewHolder( ViewHolder holder, int position ) {
-        BrandData mItems = mBrandsList.get( position );
-        holder.mBinding.setBrands( mItems );
+        BrandData brand = mBrandsList.get( position );
+        holder.mBinding.setBrands( brand );
     }
     @Override
     public int getItemCount() {

@@ -46,10 +46,10 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
     private List<BrandData> brandsList = new ArrayList<>();
     private BrandsAdapter mBrandsAdapter;
 
-    public static BrandsFragment getInstance( int mId ) {
+    public static BrandsFragment getInstance( int brandId ) {
         BrandsFragment brandsFragment = new BrandsFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt(BRAND_ID, mId);
+        bundle.putInt(BRAND_ID, brandId);
         brandsFragment.setArguments(bundle);
         return brandsFragment;
     }
@@ -115,8 +115,8 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
         // Starts with an empty list. Fetched results replace the adapter's list rather than
         // filling brandsList.
         mBrandsAdapter = new BrandsAdapter( brandsList );
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager( getActivity() );
-        rvBrands.setLayoutManager( mLayoutManager );
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager( getActivity() );
+        rvBrands.setLayoutManager( layoutManager );
         rvBrands.setItemAnimator( new DefaultItemAnimator() );
         rvBrands.setAdapter( mBrandsAdapter );
 
@@ -151,7 +151,7 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
         public void onGetAllBrandsSuccess(List<BrandData> brands ) {
             super.onGetAllBrandsSuccess( brands );
             Loaders.cancelProgressDialog();
-            prepareMovieData( brands );
+            prepareBrandsData( brands );
 
         }
 
@@ -173,7 +173,7 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
                 // one row.
                 List<BrandData> brandData = new ArrayList<>();
                 brandData.add(brandById);
-                prepareMovieData( brandData );
+                prepareBrandsData( brandData );
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -216,8 +216,8 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
                 ((MainActivity) getActivity()).onBackPressed();
                 break;
             case R.id.rightBtn:
-                ShoppingBagFragment mFragment = ShoppingBagFragment.getInstance();
-                ((MainActivity) getActivity()).changeChildFragmentFragment(mFragment);
+                ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
+                ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
                 break;
 
         }
@@ -227,7 +227,7 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
     /**
      * Replaces the adapter's whole list and redraws every row.
      */
-    private void prepareMovieData( List<BrandData> brandData ) {
+    private void prepareBrandsData( List<BrandData> brandData ) {
 
         mBrandsAdapter.addItems( brandData );
         mBrandsAdapter.notifyDataSetChanged();
