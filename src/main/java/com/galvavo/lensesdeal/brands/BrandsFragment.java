@@ -101,7 +101,7 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
      * caches.
      */
     private void toolBarViews(View view){
-        toolBar = (Toolbar) getToolBar(view);
+        toolBar = getToolBar(view);
         setHeaderText("Brands");
         setCartCountText();
         actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
@@ -111,7 +111,7 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void initRecyclerView(View view) {
-        rvBrands = (RecyclerView) view.findViewById( R.id.rvBrands );
+        rvBrands = view.findViewById( R.id.rvBrands );
         // Starts with an empty list. Fetched results replace the adapter's list rather than
         // filling brandsList.
         mBrandsAdapter = new BrandsAdapter( brandsList );

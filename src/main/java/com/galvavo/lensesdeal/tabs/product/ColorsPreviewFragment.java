@@ -91,7 +91,7 @@ public class ColorsPreviewFragment extends BaseFragment implements View.OnClickL
     }
 
     private void init(View view) {
-        PhotoView photoView = (PhotoView) view.findViewById(R.id.imageView);
+        PhotoView photoView = view.findViewById(R.id.imageView);
         // A null drawable, as passed after a failed download, leaves the PhotoView empty.
         photoView.setImageDrawable(mColorDrawable);
 
