@@ -286,8 +286,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         fragment.setLanguageListener(new LanguageDialogFragment.LanguageListener() {
             @Override
-            public void onDoneClick(String lanuageCode) {
-                setAppLanguage(lanuageCode);
+            public void onDoneClick(String languageCode) {
+                setAppLanguage(languageCode);
             }
         });
         fragment.show(getActivity().getFragmentManager(), "dialog");
@@ -508,9 +508,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * mBrandsList is repointed to the new list because the click handler indexes it by adapter
      * position. The adapter receives the same items, so both stay in step.
      */
-    private void prepareBrandsData(List<BrandData> pBradesList) {
-        mBrandsList = pBradesList;
-        mBrandsAdapter.addItems(pBradesList);
+    private void prepareBrandsData(List<BrandData> pBrandsList) {
+        mBrandsList = pBrandsList;
+        mBrandsAdapter.addItems(pBrandsList);
         mBrandsAdapter.notifyDataSetChanged();
     }
 
@@ -628,12 +628,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private class HomeListener extends APIListener {
 
         @Override
-        public void onGetSpecialBrandsSuccess(List<BrandData> pBradesList) {
-            super.onGetSpecialBrandsSuccess(pBradesList);
+        public void onGetSpecialBrandsSuccess(List<BrandData> pBrandsList) {
+            super.onGetSpecialBrandsSuccess(pBrandsList);
             mShimmerViewContainer.stopShimmerAnimation();
             mShimmerViewContainer.setVisibility(View.GONE);
 
-            prepareBrandsData(pBradesList);
+            prepareBrandsData(pBrandsList);
         }
 
         @Override
