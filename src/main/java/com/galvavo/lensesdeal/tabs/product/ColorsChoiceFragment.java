@@ -51,7 +51,7 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
      */
     public static final int LEFT=0,RIGHT=1,BOTH=2;
     private int mEyeSelected;
-    private int mChoicesId=0;
+    private int mChoiceId=0;
     private String mChoiceName="";
     private List<ChoiceData> mColorsList;
     private int mItemChoiceID;
@@ -105,17 +105,17 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
         super.onActivityCreated(savedInstanceState);
         // Preselects the entry whose id matches mItemChoiceID; with no break the last match wins,
         // and -1 leaves every entry unselected.
-        int findItem=-1;
+        int selectedIndex=-1;
         for (int index=0;index<mColorsList.size();index++){
             if (mItemChoiceID==mColorsList.get(index).getiD()){
-                findItem=index;
+                selectedIndex=index;
             }
         }
-        selectEye(findItem);
+        selectColor(selectedIndex);
     }
 
-    private void showSelectedColorImage(int SelectedImagePos) {
-        mSelectedImageUrl=mColorsList.get(SelectedImagePos).getThumb();
+    private void showSelectedColorImage(int selectedImagePos) {
+        mSelectedImageUrl=mColorsList.get(selectedImagePos).getThumb();
         ImageLoader.load(mBinding.ivColor, mSelectedImageUrl, getResources().getDrawable(R.drawable.color_choice));
         // The zoom icon appears only once a colour thumbnail has been shown.
         mBinding.ivZoom.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
         mColorsChoiceAdapter=new ColorsChoiceAdapter(mColorsList, new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                selectEye(position);
+                selectColor(position);
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -153,16 +153,16 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Clears every selection first, then marks the one at position; -1 stops after clearing and
-     * leaves mChoicesId and mChoiceName unchanged.
+     * leaves mChoiceId and mChoiceName unchanged.
      */
-    private void selectEye(int position){
+    private void selectColor(int position){
         for (int index=0;index<mColorsList.size();index++) {
             mColorsList.get(index).setSelected(false);
             mColorsChoiceAdapter.notifyItemChanged(index);
         }
         if (position==-1) return;
 
-        mChoicesId=mColorsList.get(position).getiD();
+        mChoiceId=mColorsList.get(position).getiD();
         mChoiceName=mColorsList.get(position).getName();
         mColorsList.get(position).setSelected(true);
         mColorsChoiceAdapter.notifyItemChanged(position);
@@ -226,9 +226,9 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
         @Override
         protected Drawable doInBackground(String... params) {
             try {
-                String URL = params[0];
+                String imageUrl = params[0];
                 // Runs off the main thread; any failure is logged and yields a null drawable.
-                InputStream is = (InputStream) new URL(URL).getContent();
+                InputStream is = (InputStream) new URL(imageUrl).getContent();
                 Drawable d = Drawable.createFromStream(is, "src name");
                 is.close();
                 return d;
@@ -261,7 +261,7 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
 
     private void onDoneClick() {
         // An id of 0 means no colour has been picked yet.
-        if (mChoicesId==0){
+        if (mChoiceId==0){
             Util.showToastMsg(getContext(),getString(R.string.please_choose_color));
             return;
         }
@@ -270,11 +270,11 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
             // The label passed back is the R.string.color text with the colour name appended
             // directly, with no separator added here.
             if (mEyeSelected==BOTH)
-                ProductsChoiceFragment.getInstance().setBothEyeColor(mChoicesId,getString(R.string.color)+mChoiceName,mItemPosition);
+                ProductsChoiceFragment.getInstance().setBothEyeColor(mChoiceId,getString(R.string.color)+mChoiceName,mItemPosition);
             else if (mEyeSelected==LEFT)
-                ProductsChoiceFragment.getInstance().setLeftEyeColor(mChoicesId,getString(R.string.color)+mChoiceName,mItemPosition);
+                ProductsChoiceFragment.getInstance().setLeftEyeColor(mChoiceId,getString(R.string.color)+mChoiceName,mItemPosition);
             else if (mEyeSelected==RIGHT)
-                ProductsChoiceFragment.getInstance().setRightEyeColor(mChoicesId,getString(R.string.color)+mChoiceName,mItemPosition);
+                ProductsChoiceFragment.getInstance().setRightEyeColor(mChoiceId,getString(R.string.color)+mChoiceName,mItemPosition);
 
             // Goes back only after the choice has been passed on; an exception thrown before this
             // line skips going back.
