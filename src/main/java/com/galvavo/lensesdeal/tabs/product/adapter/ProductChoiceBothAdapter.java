@@ -94,13 +94,13 @@ public class ProductChoiceBothAdapter extends RecyclerView.Adapter<RecyclerView.
                 case NON_COLOR:
                     ViewHolderNonColor viewHolderNonColor = (ViewHolderNonColor) holder;
                     viewHolderNonColor.mBinding.setChoiceSelection(choiceData);
-                    setNonColoData(viewHolderNonColor.mBinding.spChoices, position);
+                    setNonColorData(viewHolderNonColor.mBinding.spChoices, position);
                     break;
 
                 case COLOR:
                     ViewHolderColor viewHolderColor = (ViewHolderColor) holder;
                     viewHolderColor.mBinding.setChoiceSelection(choiceData);
-                    setColoData(viewHolderColor.mBinding.tvColor, position);
+                    setColorData(viewHolderColor.mBinding.tvColor, position);
                     break;
             }
         }
@@ -161,7 +161,7 @@ public class ProductChoiceBothAdapter extends RecyclerView.Adapter<RecyclerView.
      * Fills the spinner with the section's choices plus the section name as a trailing hint entry.
      * Indexes 0 to n-1 map to choices, and index n is the hint.
      */
-    private void setNonColoData(final Spinner spinner, final int itemPosition) {
+    private void setNonColorData(final Spinner spinner, final int itemPosition) {
 
         List<String> nonColorNames = new ArrayList<>();
         for (int i = 0; i < mChoiceSectionList.get(itemPosition).getChoices().size(); i++) {
@@ -235,7 +235,7 @@ public class ProductChoiceBothAdapter extends RecyclerView.Adapter<RecyclerView.
      * The section is read at click time, so the list current when the row is tapped is what gets
      * sent.
      */
-    private void setColoData(TextView tvColor, final int itemPosition) {
+    private void setColorData(TextView tvColor, final int itemPosition) {
 
         tvColor.setOnClickListener(new View.OnClickListener() {
             @Override

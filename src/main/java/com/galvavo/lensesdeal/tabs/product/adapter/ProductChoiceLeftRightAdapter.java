@@ -39,11 +39,11 @@ public class ProductChoiceLeftRightAdapter extends RecyclerView.Adapter<Recycler
     /**
      * The list is kept by reference, so later changes to it show up only after a notify call.
      */
-    public ProductChoiceLeftRightAdapter(Context context, List<ChoiceSectionData> ChoiceSectionList,
+    public ProductChoiceLeftRightAdapter(Context context, List<ChoiceSectionData> choiceSectionList,
                                          ItemSelectedListener itemSelectedListener) {
 
         this.mContext = context;
-        this.mChoiceSectionList = ChoiceSectionList;
+        this.mChoiceSectionList = choiceSectionList;
         this.mItemSelectedListener = itemSelectedListener;
 
         notifyDataSetChanged();
@@ -52,9 +52,9 @@ public class ProductChoiceLeftRightAdapter extends RecyclerView.Adapter<Recycler
     /**
      * Only swaps the list reference. Rows refresh only when the caller notifies the adapter.
      */
-    public void addItems(List<ChoiceSectionData> mChoiceSectionList) {
+    public void addItems(List<ChoiceSectionData> choiceSectionList) {
 
-        this.mChoiceSectionList = mChoiceSectionList;
+        this.mChoiceSectionList = choiceSectionList;
     }
 
     public interface ItemSelectedListener {
@@ -74,21 +74,21 @@ public class ProductChoiceLeftRightAdapter extends RecyclerView.Adapter<Recycler
 
             case NO_CHOICE:
 
-                ItemNoChoiceLeftRightBinding binding0 = DataBindingUtil.inflate(layoutInflater,
+                ItemNoChoiceLeftRightBinding noChoiceBinding = DataBindingUtil.inflate(layoutInflater,
                         R.layout.item_no_choice_left_right, parent, false);
-                return new ViewHolderChoice(binding0.getRoot());
+                return new ViewHolderChoice(noChoiceBinding.getRoot());
 
             case NON_COLOR:
 
-                ItemProductChoiceLeftRightBinding binding1 = DataBindingUtil.inflate(layoutInflater,
+                ItemProductChoiceLeftRightBinding nonColorBinding = DataBindingUtil.inflate(layoutInflater,
                         R.layout.item_product_choice_left_right, parent, false);
-                return new ViewHolderNonColor(binding1.getRoot());
+                return new ViewHolderNonColor(nonColorBinding.getRoot());
 
             case COLOR:
 
-                ItemProductChoiceLeftRightColorBinding binding2 = DataBindingUtil.inflate(layoutInflater,
+                ItemProductChoiceLeftRightColorBinding colorBinding = DataBindingUtil.inflate(layoutInflater,
                         R.layout.item_product_choice_left_right_color, parent, false);
-                return new ViewHolderColor(binding2.getRoot());
+                return new ViewHolderColor(colorBinding.getRoot());
 
             default:
 
@@ -118,7 +118,7 @@ public class ProductChoiceLeftRightAdapter extends RecyclerView.Adapter<Recycler
 
                     ViewHolderNonColor viewHolderNonColor = (ViewHolderNonColor) holder;
                     viewHolderNonColor.mBinding.setChoiceSelection(choiceSectionData);
-                    setNonColoData(viewHolderNonColor.mBinding.spChoices, position);
+                    setNonColorData(viewHolderNonColor.mBinding.spChoices, position);
 
                     break;
 
@@ -126,7 +126,7 @@ public class ProductChoiceLeftRightAdapter extends RecyclerView.Adapter<Recycler
 
                     ViewHolderColor viewHolderColor = (ViewHolderColor) holder;
                     viewHolderColor.mBinding.setChoiceSelection(choiceSectionData);
-                    setColoData(viewHolderColor.mBinding.tvColor, position);
+                    setColorData(viewHolderColor.mBinding.tvColor, position);
                     break;
             }
         }
@@ -167,7 +167,7 @@ public class ProductChoiceLeftRightAdapter extends RecyclerView.Adapter<Recycler
      * Fills the spinner with the section's choices, then adds the section name as a last entry
      * shown as a hint. Choices come first, so a selected index maps straight onto the choice list.
      */
-    private void setNonColoData(final Spinner spChoices, final int mainSubPos) {
+    private void setNonColorData(final Spinner spChoices, final int mainSubPos) {
 
         List<String> choiceString = new ArrayList<>();
         String price = "";
@@ -248,7 +248,7 @@ public class ProductChoiceLeftRightAdapter extends RecyclerView.Adapter<Recycler
      * The colour row opens no spinner here. A click hands the text view and the choice list to the
      * listener, which shows the picker.
      */
-    private void setColoData(TextView tvColor, final int mainSubPos) {
+    private void setColorData(TextView tvColor, final int mainSubPos) {
 
         tvColor.setOnClickListener(new View.OnClickListener() {
 
