@@ -37,9 +37,9 @@ public class ProductChoiceBothAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     private final int NO_CHOICE = 0, NON_COLOR = 1, COLOR = 2;
 
-    public ProductChoiceBothAdapter(Context context, List<ChoiceSectionData> choices, ItemSelectedListener onItemSelectedListener) {
+    public ProductChoiceBothAdapter(Context context, List<ChoiceSectionData> choiceSections, ItemSelectedListener onItemSelectedListener) {
         mContext = context;
-        mChoiceSectionList = choices;
+        mChoiceSectionList = choiceSections;
         mItemSelectedListener = onItemSelectedListener;
         notifyDataSetChanged();
     }
@@ -47,8 +47,8 @@ public class ProductChoiceBothAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * This only swaps the list. The caller must notify the adapter for rows to rebind.
      */
-    public void addItems(List<ChoiceSectionData> choices) {
-        mChoiceSectionList = choices;
+    public void addItems(List<ChoiceSectionData> choiceSections) {
+        mChoiceSectionList = choiceSections;
     }
 
     @Override
@@ -81,11 +81,11 @@ public class ProductChoiceBothAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ChoiceSectionData choiceData = mChoiceSectionList.get(position);
+        ChoiceSectionData choiceSectionData = mChoiceSectionList.get(position);
         if (holder != null) {
             switch (holder.getItemViewType()) {
                 case NO_CHOICE:
-                    ((ViewHolderChoice) holder).mBinding.setChoiceSelection(choiceData);
+                    ((ViewHolderChoice) holder).mBinding.setChoiceSelection(choiceSectionData);
                     // This runs on every bind, so the listener hears about a single-choice section
                     // again each time its row is rebound, for example after scrolling back to it.
                     setChoice(position);
@@ -93,13 +93,13 @@ public class ProductChoiceBothAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 case NON_COLOR:
                     ViewHolderNonColor viewHolderNonColor = (ViewHolderNonColor) holder;
-                    viewHolderNonColor.mBinding.setChoiceSelection(choiceData);
+                    viewHolderNonColor.mBinding.setChoiceSelection(choiceSectionData);
                     setNonColorData(viewHolderNonColor.mBinding.spChoices, position);
                     break;
 
                 case COLOR:
                     ViewHolderColor viewHolderColor = (ViewHolderColor) holder;
-                    viewHolderColor.mBinding.setChoiceSelection(choiceData);
+                    viewHolderColor.mBinding.setChoiceSelection(choiceSectionData);
                     setColorData(viewHolderColor.mBinding.tvColor, position);
                     break;
             }
@@ -111,10 +111,10 @@ public class ProductChoiceBothAdapter extends RecyclerView.Adapter<RecyclerView.
         // The single-choice check comes first, so a color section with one choice is still
         // NO_CHOICE. The name match ignores case and accepts either the English or the Arabic
         // label.
-        String choice = mChoiceSectionList.get(position).getName();
+        String title = mChoiceSectionList.get(position).getName();
         if (mChoiceSectionList.get(position).getChoices().size() == 1) {
             return NO_CHOICE;
-        } else if (choice.equalsIgnoreCase("Color") || choice.equalsIgnoreCase("اللون")) {
+        } else if (title.equalsIgnoreCase("Color") || title.equalsIgnoreCase("اللون")) {
             return COLOR;
 
         } else {
@@ -240,10 +240,10 @@ public class ProductChoiceBothAdapter extends RecyclerView.Adapter<RecyclerView.
         tvColor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String choiceName = mChoiceSectionList.get(itemPosition).getName();
+                String title = mChoiceSectionList.get(itemPosition).getName();
                 List<ChoiceData> choiceDataList = mChoiceSectionList.get(itemPosition).getChoices();
 
-                if (choiceName.equalsIgnoreCase("Color") || choiceName.equalsIgnoreCase("اللون")) {
+                if (title.equalsIgnoreCase("Color") || title.equalsIgnoreCase("اللون")) {
                     if (mItemSelectedListener != null) {
                         mItemSelectedListener.onColorSpinnerClick(tvColor, choiceDataList, itemPosition);
                     }
