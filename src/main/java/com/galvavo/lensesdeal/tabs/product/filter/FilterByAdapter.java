@@ -40,9 +40,9 @@ public class FilterByAdapter extends RecyclerView.Adapter<FilterByAdapter.ViewHo
     /**
      * Only swaps the list reference, with no notify and no change to the selection.
      */
-    public void addItems(List<FiltersData> mFiltersList) {
+    public void addItems(List<FiltersData> filtersList) {
 
-        this.mFiltersList = mFiltersList;
+        this.mFiltersList = filtersList;
     }
 
     @Override

@@ -32,9 +32,9 @@ public class FilterValueAdapter extends RecyclerView.Adapter<FilterValueAdapter.
     /**
      * Only swaps the list reference. The caller has to notify for rows to refresh.
      */
-    public void addItems(List<Attribute> mAttributeList) {
+    public void addItems(List<Attribute> attributeList) {
 
-        this.mAttributeList = mAttributeList;
+        this.mAttributeList = attributeList;
     }
 
     @Override
