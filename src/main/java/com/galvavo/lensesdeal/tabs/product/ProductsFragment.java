@@ -315,12 +315,12 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
      */
     private void addToCart(final ItemByIdData pItemById) {
         AddToCartDialogFragment.newInstance();
-        AddToCartDialogFragment mParallaxDialogWithActionBar = AddToCartDialogFragment.newInstance();
-        mParallaxDialogWithActionBar.setItemInfo(new AddToCartDialogFragment.ItemListener() {
+        AddToCartDialogFragment addToCartDialog = AddToCartDialogFragment.newInstance();
+        addToCartDialog.setItemInfo(new AddToCartDialogFragment.ItemListener() {
             @Override
             public void onAddToCartClick() {
-                CartData mCart = LocalStore.getInstance().getCart(getActivity());
-                String cartID = mCart == null ? "" : mCart.getCartReference();
+                CartData cartData = LocalStore.getInstance().getCart(getActivity());
+                String cartReference = cartData == null ? "" : cartData.getCartReference();
 
                 AddToCart addToCart = new AddToCart();
                 addToCart.setItemID(pItemById.getiD());
@@ -330,11 +330,11 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
 
                 if (Validation.isNetworkAvailableWithMessage(getActivity())) {
                     Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
-                    mApiController.addToCart(cartID, addToCart);
+                    mApiController.addToCart(cartReference, addToCart);
                 }
             }
         });
-        mParallaxDialogWithActionBar.show(getActivity().getFragmentManager(), "dialog");
+        addToCartDialog.show(getActivity().getFragmentManager(), "dialog");
     }
 
     /**
@@ -601,7 +601,7 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
         Bundle mBundle = getArguments();
         int brandId = mBundle.getInt(BRAND_ID, 0);
         int categoryId = mBundle.getInt(CATEGORY_ID, 0);
-        String searchID = mBundle.getString(SEARCH, "");
+        String searchText = mBundle.getString(SEARCH, "");
 
         if (Validation.isNetworkAvailableWithMessage(getActivity())) {
             // isLoader is static, so it is shared by every instance. A navigation below sets it
@@ -611,7 +611,7 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
                 Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
             }
             isLoader = true;
-            if (brandId == 0 && categoryId == 0 && Validation.isNullOrEmptyString(searchID)) {
+            if (brandId == 0 && categoryId == 0 && Validation.isNullOrEmptyString(searchText)) {
                 mApiController.getAllItems(userKey);
             } else if (brandId != 0) {
                 mApiController.getItemsByBrandId(brandId, userKey);
@@ -620,7 +620,7 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
             } else {
                 // The search text goes into the field first because searchItems() reads its
                 // keywords from edtFilter, not from the arguments.
-                mBinding.edtFilter.setText(searchID);
+                mBinding.edtFilter.setText(searchText);
                 searchItems();
             }
         }
@@ -683,15 +683,15 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
      * reaches the API.
      */
     private void searchItems() {
-        String searchID = mBinding.edtFilter.getText().toString().trim();
+        String searchText = mBinding.edtFilter.getText().toString().trim();
         List<Filters> filters = new ArrayList<>();
 
-        if (Validation.isNullOrEmptyString(searchID)) {
+        if (Validation.isNullOrEmptyString(searchText)) {
             mBinding.edtFilter.setError(getString(R.string.what_are_you_looking));
             Loaders.cancelProgressDialog();
         } else {
             ItemSearch mItemSearch = new ItemSearch();
-            mItemSearch.setKeywords(searchID);
+            mItemSearch.setKeywords(searchText);
             mItemSearch.setFilters(filters);
             // A keyword search always shows the products pane and hides the filter pane.
             mBinding.llProducts.setVisibility(View.VISIBLE);
