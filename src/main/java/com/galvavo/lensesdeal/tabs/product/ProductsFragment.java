@@ -241,14 +241,14 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
         // uses two columns with item_product. List mode uses item_product_list.
         if (isTypeGrid) {
             mBinding.ibGridList.setBackground(getResources().getDrawable(R.drawable.list_view));
-            GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
-            mBinding.rvProducts.setLayoutManager(mLayoutManager);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+            mBinding.rvProducts.setLayoutManager(layoutManager);
             mBinding.rvProducts.setItemAnimator(new DefaultItemAnimator());
             mItemsAdapter.setLayout(R.layout.item_product);
         } else {
             mBinding.ibGridList.setBackground(getResources().getDrawable(R.drawable.grid_view));
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-            mBinding.rvProducts.setLayoutManager(mLayoutManager);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            mBinding.rvProducts.setLayoutManager(layoutManager);
             mBinding.rvProducts.setItemAnimator(new DefaultItemAnimator());
             mItemsAdapter.setLayout(R.layout.item_product_list);
         }
@@ -259,15 +259,15 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
         if (isTypeGrid) {
             isTypeGrid = false;
             mBinding.ibGridList.setBackground(getResources().getDrawable(R.drawable.grid_view));
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-            mBinding.rvProducts.setLayoutManager(mLayoutManager);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            mBinding.rvProducts.setLayoutManager(layoutManager);
             mBinding.rvProducts.setItemAnimator(new DefaultItemAnimator());
             mItemsAdapter.setLayout(R.layout.item_product_list);
         } else {
             isTypeGrid = true;
             mBinding.ibGridList.setBackground(getResources().getDrawable(R.drawable.list_view));
-            GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
-            mBinding.rvProducts.setLayoutManager(mLayoutManager);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+            mBinding.rvProducts.setLayoutManager(layoutManager);
             mBinding.rvProducts.setItemAnimator(new DefaultItemAnimator());
             mItemsAdapter.setLayout(R.layout.item_product);
         }
@@ -362,8 +362,8 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
                 setFilterAttributes(position);
             }
         });
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mBinding.productsFilter.rvFilterBy.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mBinding.productsFilter.rvFilterBy.setLayoutManager(layoutManager);
         mBinding.productsFilter.rvFilterBy.setItemAnimator(new DefaultItemAnimator());
         mBinding.productsFilter.rvFilterBy.setAdapter(adapter);
 
@@ -382,7 +382,7 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
      */
     private void setFilterAttributes(final int pPosition) {
 
-        FilterValueAdapter mFilterValueAdapter = new FilterValueAdapter(mFiltersData.get(pPosition).getAttributes(), new OnItemClickListener() {
+        FilterValueAdapter filterValueAdapter = new FilterValueAdapter(mFiltersData.get(pPosition).getAttributes(), new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 boolean isSelected = mFiltersData.get(pPosition).getAttributes().get(position).isSelected();
@@ -391,10 +391,10 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
             }
         });
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mBinding.productsFilter.rvFilterValue.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mBinding.productsFilter.rvFilterValue.setLayoutManager(layoutManager);
         mBinding.productsFilter.rvFilterValue.setItemAnimator(new DefaultItemAnimator());
-        mBinding.productsFilter.rvFilterValue.setAdapter(mFilterValueAdapter);
+        mBinding.productsFilter.rvFilterValue.setAdapter(filterValueAdapter);
     }
 
     @Override
@@ -598,10 +598,10 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
         if (userData != null) {
             userKey = userData.getUserKey();
         }
-        Bundle mBundle = getArguments();
-        int brandId = mBundle.getInt(BRAND_ID, 0);
-        int categoryId = mBundle.getInt(CATEGORY_ID, 0);
-        String searchText = mBundle.getString(SEARCH, "");
+        Bundle arguments = getArguments();
+        int brandId = arguments.getInt(BRAND_ID, 0);
+        int categoryId = arguments.getInt(CATEGORY_ID, 0);
+        String searchText = arguments.getString(SEARCH, "");
 
         if (Validation.isNetworkAvailableWithMessage(getActivity())) {
             // isLoader is static, so it is shared by every instance. A navigation below sets it
@@ -690,9 +690,9 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
             mBinding.edtFilter.setError(getString(R.string.what_are_you_looking));
             Loaders.cancelProgressDialog();
         } else {
-            ItemSearch mItemSearch = new ItemSearch();
-            mItemSearch.setKeywords(searchText);
-            mItemSearch.setFilters(filters);
+            ItemSearch itemSearch = new ItemSearch();
+            itemSearch.setKeywords(searchText);
+            itemSearch.setFilters(filters);
             // A keyword search always shows the products pane and hides the filter pane.
             mBinding.llProducts.setVisibility(View.VISIBLE);
             mBinding.llFilter.setVisibility(View.GONE);
@@ -702,7 +702,7 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
             if (userData != null) {
                 userKey = userData.getUserKey();
             }
-            mApiController.searchItem(userKey, mItemSearch);
+            mApiController.searchItem(userKey, itemSearch);
         }
     }
 
@@ -724,25 +724,25 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
         List<Filters> filters = new ArrayList<>();
 
         for (int i = 0; mFiltersData != null && i < mFiltersData.size(); i++) {
-            Filters mFilters = new Filters();
+            Filters filter = new Filters();
             List<com.galvavo.lensesdeal.model.post.Attribute> attributes = new ArrayList<>();
             for (int j = 0; j < mFiltersData.get(i).getAttributes().size(); j++) {
                 if (mFiltersData.get(i).getAttributes().get(j).isSelected()) {
-                    com.galvavo.lensesdeal.model.post.Attribute mAttribute = new com.galvavo.lensesdeal.model.post.Attribute();
-                    mAttribute.setiD(mFiltersData.get(i).getAttributes().get(j).getiD());
-                    attributes.add(mAttribute);
+                    com.galvavo.lensesdeal.model.post.Attribute attribute = new com.galvavo.lensesdeal.model.post.Attribute();
+                    attribute.setiD(mFiltersData.get(i).getAttributes().get(j).getiD());
+                    attributes.add(attribute);
                 }
             }
             if (attributes.size() > 0) {
-                mFilters.setFilter(mFiltersData.get(i).getFilter());
-                mFilters.setAttributes(attributes);
-                filters.add(mFilters);
+                filter.setFilter(mFiltersData.get(i).getFilter());
+                filter.setAttributes(attributes);
+                filters.add(filter);
             }
         }
 
-        ItemSearch mItemSearch = new ItemSearch();
-        mItemSearch.setKeywords("");
-        mItemSearch.setFilters(filters);
+        ItemSearch itemSearch = new ItemSearch();
+        itemSearch.setKeywords("");
+        itemSearch.setFilters(filters);
         // The filter list, with its selected flags, is stored before the network check. The
         // selection is kept even if the request is not sent, and getFilters() shows it again next
         // time.
@@ -750,18 +750,17 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
 
         if (Validation.isNetworkAvailableWithMessage(getActivity())) {
             Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
-            mApiController.searchItem(userKey, mItemSearch);
+            mApiController.searchItem(userKey, itemSearch);
         }
     }
 
     /**
      * The field is pointed at the list the adapter was given. The adapter callbacks index
-     * mItemsList by position, so the field and the adapter must share one list. The parameter
-     * shadows the field.
+     * mItemsList by position, so the field and the adapter must share one list.
      */
-    private void prepareProductsData(List<ItemData> mItemsList) {
-        this.mItemsList = mItemsList;
-        mItemsAdapter.addItems(mItemsList);
+    private void prepareProductsData(List<ItemData> itemsList) {
+        this.mItemsList = itemsList;
+        mItemsAdapter.addItems(itemsList);
         mItemsAdapter.notifyDataSetChanged();
     }
 
@@ -773,8 +772,8 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
         try {
             // The eye index passed on is 0 for left, 1 for right and 2 for both. Any exception
             // while showing the dialog is only printed.
-            SelectEyeDialogFragment mSelectEyeDialog = SelectEyeDialogFragment.newInstance(pProductName);
-            mSelectEyeDialog.setItemInfo(new SelectEyeDialogFragment.ItemListener() {
+            SelectEyeDialogFragment selectEyeDialog = SelectEyeDialogFragment.newInstance(pProductName);
+            selectEyeDialog.setItemInfo(new SelectEyeDialogFragment.ItemListener() {
                 @Override
                 public void onLeftEyeClick() {
                     isLoader = false;
@@ -794,7 +793,7 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
 
                 }
             });
-            mSelectEyeDialog.show(getActivity().getFragmentManager(), "dialog");
+            selectEyeDialog.show(getActivity().getFragmentManager(), "dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -830,7 +829,7 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void shoppingBag() {
-        ShoppingBagFragment mShoppingBagFragment = ShoppingBagFragment.getInstance();
-        ((MainActivity) getActivity()).changeChildFragmentFragment(mShoppingBagFragment);
+        ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
+        ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
     }
 }
