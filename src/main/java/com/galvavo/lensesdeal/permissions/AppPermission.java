@@ -17,17 +17,17 @@ public class AppPermission {
      * Building the object starts the permission check at once, so the instance need not be kept.
      * The callback is final so the anonymous listener can capture it.
      */
-    public AppPermission(Context context, final PermissionCallBack mPermissionCallBack, String... permissions) {
+    public AppPermission(Context context, final PermissionCallBack permissionCallBack, String... permissions) {
         PermissionListener permissionListener = new PermissionListener() {
             @Override
             public void onPermissionGranted() {
-                mPermissionCallBack.permissionGranted();
+                permissionCallBack.permissionGranted();
             }
 
             @Override
             public void onPermissionDenied(ArrayList<String> deniedPermissions) {
                 // The denied list is passed on exactly as TedPermission supplies it.
-                mPermissionCallBack.permissionDanied(deniedPermissions);
+                permissionCallBack.permissionDenied(deniedPermissions);
             }
         };
         new TedPermission(context)

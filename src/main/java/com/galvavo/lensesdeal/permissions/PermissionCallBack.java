@@ -3,14 +3,14 @@ package com.galvavo.lensesdeal.permissions;
 import java.util.ArrayList;
 
 /* Callback for the result of a permission request made through AppPermission.
- * permissionGranted is called when all permissions are granted, permissionDanied with the denied ones otherwise.
+ * permissionGranted is called when all permissions are granted, permissionDenied with the denied ones otherwise.
  * */
 
 public interface PermissionCallBack {
     public void permissionGranted();
 
     /**
-     * Receives only the refused permissions. Implementations must keep the "Danied" spelling.
+     * Receives only the refused permissions.
      */
-    public void permissionDanied(ArrayList<String> deniedPermissions);
+    public void permissionDenied(ArrayList<String> deniedPermissions);
 }

@@ -32,7 +32,7 @@ public class AppPermissionTest {
             }
 
             @Override
-            public void permissionDanied(ArrayList<String> deniedPermissions) {
+            public void permissionDenied(ArrayList<String> deniedPermissions) {
                 heard.add("denied " + deniedPermissions);
             }
         };
