@@ -130,7 +130,7 @@ public class AddressDetailFragment extends AddressBaseFragment implements View.O
         toolBar = getToolBar(view);
         setHeaderText(mContext.getResources().getString(R.string.address_detail));
 
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
 
         // The form starts read-only, so the right button starts as Edit.

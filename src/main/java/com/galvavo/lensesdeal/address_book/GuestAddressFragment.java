@@ -106,7 +106,7 @@ public class GuestAddressFragment extends AddressBaseFragment implements View.On
     private void toolBarViews(View v) {
         toolBar = getToolBar(v);
         setHeaderText(mContext.getResources().getString(R.string.order_as_guest));
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
     }
 

@@ -115,7 +115,7 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
     private void toolBarViews(View v) {
         toolBar = getToolBar(v);
         setHeaderText(mContext.getResources().getString(R.string.add_new_address));
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
     }
 

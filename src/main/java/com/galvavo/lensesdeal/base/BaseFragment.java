@@ -111,7 +111,7 @@ public class BaseFragment extends Fragment {
      * Shows the button and sets its icon. The button is returned for attaching a listener. The
      * center and right variants work the same way.
      */
-    public ImageButton addLefBtnView(int resId) {
+    public ImageButton addLeftBtnView(int resId) {
         ImageButton leftBtn = (ImageButton) toolBar.findViewById(R.id.leftBtn);
         leftBtn.setVisibility(View.VISIBLE);
         leftBtn.setImageResource(resId);

@@ -104,7 +104,7 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
         toolBar = (Toolbar) getToolBar(view);
         setHeaderText("Brands");
         setCartCountText();
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
         actionRightBtn = addRightBtnView(R.drawable.basket);
         actionRightBtn.setOnClickListener(this);

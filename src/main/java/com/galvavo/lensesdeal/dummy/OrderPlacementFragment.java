@@ -119,7 +119,7 @@ public class OrderPlacementFragment extends BaseFragment implements View.OnClick
         toolBar = getToolBar(view);
         setHeaderText(mContext.getResources().getString(R.string.select_payment));
         // Back-arrow button; its clicks go to this fragment's onClick.
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
     }
 

@@ -88,7 +88,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
     private void toolBarViews(View view) {
         toolBar = getToolBar(view);
         setHeaderText(mContext.getResources().getString(R.string.forgot_password_));
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
 
     }

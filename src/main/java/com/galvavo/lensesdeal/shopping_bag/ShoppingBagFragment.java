@@ -110,7 +110,7 @@ public class ShoppingBagFragment extends BaseFragment implements View.OnClickLis
     private void toolBarViews(View view) {
         toolBar = getToolBar(view);
         setHeaderText(mContext.getResources().getString(R.string.shopping_bag));
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
         setRightButton();
     }

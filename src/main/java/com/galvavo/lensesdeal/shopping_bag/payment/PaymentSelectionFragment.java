@@ -132,7 +132,7 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
         toolBar = getToolBar(view);
         setHeaderText(mContext.getResources().
                 getString(R.string.checkout));
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
     }
 

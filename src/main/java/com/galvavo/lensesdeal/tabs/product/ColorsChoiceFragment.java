@@ -125,7 +125,7 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
         toolBar = getToolBar(view);
         setHeaderText(mContext.getResources().getString(R.string.choose_color));
         setCartCountText();
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
         actionRightBtn = addRightBtnView(R.drawable.basket);
         actionRightBtn.setOnClickListener(this);

@@ -83,7 +83,7 @@ public class ColorsPreviewFragment extends BaseFragment implements View.OnClickL
         // The title comes straight from the colour name in the arguments.
         setHeaderText(getArguments().getString(COLOR_NAME));
         setCartCountText();
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
         actionRightBtn = addRightBtnView(R.drawable.basket);
         actionRightBtn.setOnClickListener(this);

@@ -229,7 +229,7 @@ AdapterView.OnItemClickListener{
 
         setHeaderText(mContext.getResources().getString(R.string.product_choice));
         setCartCountText();
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
 
         actionRightBtn = addRightBtnView(R.drawable.basket);

@@ -115,7 +115,7 @@ public class ProductsDetailFragment extends BaseFragment implements View.OnClick
         toolBar = getToolBar(view);
         setHeaderText(mContext.getResources().getString(R.string.product_detail));
         setCartCountText();
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
         actionRightBtn = addRightBtnView(R.drawable.basket);
         actionRightBtn.setOnClickListener(this);

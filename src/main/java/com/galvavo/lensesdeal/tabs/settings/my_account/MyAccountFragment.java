@@ -76,7 +76,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
     private void toolBarViews(View view) {
         toolBar = getToolBar(view);
         setHeaderText(mContext.getResources().getString(R.string.my_account_detail));
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
     }
 

@@ -114,7 +114,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 		// The order number is appended to the R.string.order_id text with no separator added here.
 		setHeaderText(getString(R.string.order_id)+mOrderNumber);
 		setCartCountText();
-		actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+		actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
 		actionLeftBtn.setOnClickListener(this);
 		actionRightBtn = addRightBtnView(R.drawable.basket);
 		actionRightBtn.setOnClickListener(this);

@@ -98,7 +98,7 @@ public class OrdersHistoryFragment extends BaseFragment implements View.OnClickL
         //Set the heading of the screen
         setHeaderText(mContext.getResources().getString(R.string.orders_history));
         //Back left arrow button added
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
         //Right button added for basket on right hand side
         actionRightBtn = addRightBtnView(R.drawable.basket);

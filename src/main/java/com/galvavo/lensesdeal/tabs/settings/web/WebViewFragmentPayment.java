@@ -88,10 +88,10 @@ public class WebViewFragmentPayment extends BaseFragment implements View.OnClick
         String language =  LDPreferences.getInstance(mContext).
                 getString("pre_language", "en");
         if(language.equalsIgnoreCase("en")){
-            actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+            actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         }
         else {
-            actionLeftBtn = addLefBtnView(R.drawable.arrow_right);
+            actionLeftBtn = addLeftBtnView(R.drawable.arrow_right);
         }
 
         //Back left arrow button added
