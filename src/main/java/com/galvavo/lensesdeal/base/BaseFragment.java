@@ -62,19 +62,19 @@ public class BaseFragment extends Fragment {
      * no tool_bar.
      */
     public Toolbar getToolBar(View view) {
-        toolBar = (Toolbar) view.findViewById(R.id.tool_bar);
+        toolBar = view.findViewById(R.id.tool_bar);
         return toolBar;
     }
 
     //set image into header
     public void setHeaderLogo(Drawable drawable) {
-        TextView title = (TextView) toolBar.findViewById(R.id.titleTxt);
+        TextView title = toolBar.findViewById(R.id.titleTxt);
         title.setBackgroundDrawable(drawable);
     }
 
     //Add Header Text
     public void setHeaderText(int resID) {
-        TextView title = (TextView) toolBar.findViewById(R.id.titleTxt);
+        TextView title = toolBar.findViewById(R.id.titleTxt);
         title.setText(getString(resID));
     }
 
@@ -82,10 +82,10 @@ public class BaseFragment extends Fragment {
      * Takes the title text itself. Unlike the int overload, failures such as a missing toolbar are
      * printed and ignored.
      */
-    public void setHeaderText(String resID) {
+    public void setHeaderText(String text) {
         try {
-            TextView title = (TextView) toolBar.findViewById(R.id.titleTxt);
-            title.setText(resID);
+            TextView title = toolBar.findViewById(R.id.titleTxt);
+            title.setText(text);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,7 +96,7 @@ public class BaseFragment extends Fragment {
      * returned so the caller can attach a click listener.
      */
     public TextView setEditSaveText(String text, boolean isVisible) {
-        TextView rightText = (TextView) toolBar.findViewById(R.id.rightTxt);
+        TextView rightText = toolBar.findViewById(R.id.rightTxt);
         if (isVisible) {
             rightText.setVisibility(View.VISIBLE);
         } else {
@@ -112,21 +112,21 @@ public class BaseFragment extends Fragment {
      * center and right variants work the same way.
      */
     public ImageButton addLeftBtnView(int resId) {
-        ImageButton leftBtn = (ImageButton) toolBar.findViewById(R.id.leftBtn);
+        ImageButton leftBtn = toolBar.findViewById(R.id.leftBtn);
         leftBtn.setVisibility(View.VISIBLE);
         leftBtn.setImageResource(resId);
         return leftBtn;
     }
 
     public ImageButton addCenterBtnView(int resId) {
-        ImageButton centerBtn = (ImageButton) toolBar.findViewById(R.id.centerBtn);
+        ImageButton centerBtn = toolBar.findViewById(R.id.centerBtn);
         centerBtn.setVisibility(View.VISIBLE);
         centerBtn.setImageResource(resId);
         return centerBtn;
     }
 
     public ImageButton addRightBtnView(int resId) {
-        ImageButton rightBtn = (ImageButton) toolBar.findViewById(R.id.rightBtn);
+        ImageButton rightBtn = toolBar.findViewById(R.id.rightBtn);
         rightBtn.setVisibility(View.VISIBLE);
         rightBtn.setImageResource(resId);
         return rightBtn;
@@ -137,7 +137,7 @@ public class BaseFragment extends Fragment {
      * later.
      */
     public ImageButton removeRightBtnView() {
-        ImageButton rightBtn = (ImageButton) toolBar.findViewById(R.id.rightBtn);
+        ImageButton rightBtn = toolBar.findViewById(R.id.rightBtn);
         rightBtn.setVisibility(View.GONE);
         return rightBtn;
     }
@@ -148,16 +148,16 @@ public class BaseFragment extends Fragment {
      */
     public void setCartCountText() {
         try {
-            TextView tvCartCount = (TextView) toolBar.findViewById(R.id.tvCartCount);
+            TextView tvCartCount = toolBar.findViewById(R.id.tvCartCount);
             CartData cartData = LocalStore.getInstance().getCart(getActivity());
             if (cartData == null) {
                 tvCartCount.setText("");
                 tvCartCount.setVisibility(View.GONE);
             } else {
-                int lgth = cartData.getItems().size();
-                if(lgth > 0) {
+                int itemCount = cartData.getItems().size();
+                if(itemCount > 0) {
                     tvCartCount.setVisibility(View.VISIBLE);
-                    tvCartCount.setText(lgth+"");
+                    tvCartCount.setText(itemCount+"");
                 }
                 else{
                     tvCartCount.setVisibility(View.GONE);
