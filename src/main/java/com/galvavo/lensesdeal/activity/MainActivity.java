@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Opens a screen in place of the current one; Back returns to it.
      */
-    public void changeChildFragmentFragment(Fragment fragment) {
+    public void changeChildFragment(Fragment fragment) {
         replaceWithStackFragment(fragment);
     }
 
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * As productsFragment; with no brand and no category the products matching the search text.
      */
     public void productsSearchFragment(int brandId, int categoryId, String search) {
-        changeChildFragmentFragment(newProductsFragment(brandId, categoryId, search));
+        changeChildFragment(newProductsFragment(brandId, categoryId, search));
     }
 
     private ProductsFragment newProductsFragment(int brandId, int categoryId, String search) {

@@ -198,7 +198,7 @@ public class AddressDetailFragment extends AddressBaseFragment implements View.O
                 break;
 
             case R.id.llAddNewAddress:
-                ((MainActivity) getActivity()).changeChildFragmentFragment(SaveAddressFragment.getInstance(mIsFromCheckOut));
+                ((MainActivity) getActivity()).changeChildFragment(SaveAddressFragment.getInstance(mIsFromCheckOut));
                 break;
 
             case R.id.tvCancel:
@@ -332,7 +332,7 @@ public class AddressDetailFragment extends AddressBaseFragment implements View.O
             // reads see the updated delivery address.
             LocalStore.getInstance().setCart(getActivity(), cartData);
 
-            ((MainActivity) getActivity()).changeChildFragmentFragment(PaymentSelectionFragment.getInstance(cartData));
+            ((MainActivity) getActivity()).changeChildFragment(PaymentSelectionFragment.getInstance(cartData));
         }
 
         @Override

@@ -313,7 +313,7 @@ public class GuestAddressFragment extends AddressBaseFragment implements View.On
             // Stores the cart from the server before moving on. PaymentSelectionFragment is then
             // given the same data.
             LocalStore.getInstance().setCart(getActivity(), data);
-            ((RegistrationActivity) getActivity()).changeChildFragmentFragment(PaymentSelectionFragment.getInstance(data));
+            ((RegistrationActivity) getActivity()).changeChildFragment(PaymentSelectionFragment.getInstance(data));
         }
 
         @Override

@@ -217,7 +217,7 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
                 break;
             case R.id.rightBtn:
                 ShoppingBagFragment mFragment = ShoppingBagFragment.getInstance();
-                ((MainActivity) getActivity()).changeChildFragmentFragment(mFragment);
+                ((MainActivity) getActivity()).changeChildFragment(mFragment);
                 break;
 
         }

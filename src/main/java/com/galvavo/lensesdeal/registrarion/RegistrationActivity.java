@@ -58,12 +58,12 @@ public class RegistrationActivity extends BaseActivity {
     /**
      * Opens a screen in place of the current one; Back returns to it.
      */
-    public void changeChildFragmentFragment(Fragment fragment) {
+    public void changeChildFragment(Fragment fragment) {
         replaceWithStackFragment(fragment);
     }
 
     /**
-     * Back returns from a screen opened with changeChildFragmentFragment, and from forgot password
+     * Back returns from a screen opened with changeChildFragment, and from forgot password
      * or the guest address to the login page; anywhere else it closes the activity.
      */
     @Override

@@ -163,7 +163,7 @@ public class ShoppingBagFragment extends BaseFragment implements View.OnClickLis
                 } else {
                     CustomerData customerData = LocalStore.getInstance().getUserDetails(getActivity());
                     if (UserPreferences.getInstance(getActivity()).getBoolean("pre_user_is_login", false) && customerData != null) {
-                        ((MainActivity) getActivity()).changeChildFragmentFragment(AddressDetailFragment.getInstance(true));
+                        ((MainActivity) getActivity()).changeChildFragment(AddressDetailFragment.getInstance(true));
                     } else {
                         RegistrationActivity.getInstance(getActivity(), true);
                     }

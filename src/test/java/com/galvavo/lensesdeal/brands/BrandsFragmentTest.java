@@ -41,7 +41,7 @@ public class BrandsFragmentTest {
     @Test
     public void showsTheBrandItWasMadeFor() {
         MainActivity activity = ShopTestSupport.launchMain();
-        activity.changeChildFragmentFragment(BrandsFragment.getInstance(2));
+        activity.changeChildFragment(BrandsFragment.getInstance(2));
         ShopTestSupport.frame();
         RecyclerView brands = ShopTestSupport.currentFragment(activity).getView().findViewById(R.id.rvBrands);
         assertTrue(ShopTestSupport.idleUntil(() -> brands.getAdapter().getItemCount() == 1));
@@ -55,9 +55,9 @@ public class BrandsFragmentTest {
     @Test
     public void backFromAnotherBrandShowsTheFirstBrandAgain() {
         MainActivity activity = ShopTestSupport.launchMain();
-        activity.changeChildFragmentFragment(BrandsFragment.getInstance(2));
+        activity.changeChildFragment(BrandsFragment.getInstance(2));
         ShopTestSupport.frame();
-        activity.changeChildFragmentFragment(BrandsFragment.getInstance(3));
+        activity.changeChildFragment(BrandsFragment.getInstance(3));
         ShopTestSupport.frame();
         RecyclerView other = ShopTestSupport.currentFragment(activity).getView().findViewById(R.id.rvBrands);
         assertTrue(ShopTestSupport.idleUntil(() -> other.getAdapter().getItemCount() == 1));

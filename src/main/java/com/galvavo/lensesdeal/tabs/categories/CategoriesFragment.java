@@ -155,7 +155,7 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onItemLogoClick(int position, int logoPosition) {
                 ItemData itemData = mCategoriesList.get(position).getItems().get(logoPosition);
-                ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsDetailFragment.getInstance(itemData));
+                ((MainActivity) getActivity()).changeChildFragment(ProductsDetailFragment.getInstance(itemData));
             }
         });
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -169,7 +169,7 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
         if (v.getId() == R.id.rightBtn) {
             ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
             MainActivity MainActivity = (MainActivity) getActivity();
-            MainActivity.changeChildFragmentFragment(shoppingBagFragment);
+            MainActivity.changeChildFragment(shoppingBagFragment);
         }
     }
 
@@ -275,7 +275,7 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
     private void shoppingBag() {
         ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
         MainActivity MainActivity = (MainActivity) getActivity();
-        MainActivity.changeChildFragmentFragment(shoppingBagFragment);
+        MainActivity.changeChildFragment(shoppingBagFragment);
     }
 
     private void onItemByIdSuccess(ItemByIdData pItemById) {
@@ -299,19 +299,19 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
                 MainActivity MainActivity = (MainActivity) getActivity();
                 // The first argument tells ProductsChoiceFragment which eye was picked: 0 for
                 // left, 1 for right, 2 for both.
-                MainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(0, pItemById));
+                MainActivity.changeChildFragment(ProductsChoiceFragment.getInstance(0, pItemById));
             }
 
             @Override
             public void onRightEyeClick() {
                 MainActivity MainActivity = (MainActivity) getActivity();
-                MainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(1, pItemById));
+                MainActivity.changeChildFragment(ProductsChoiceFragment.getInstance(1, pItemById));
             }
 
             @Override
             public void onBothEyeClick() {
                 MainActivity MainActivity = (MainActivity) getActivity();
-                MainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(2, pItemById));
+                MainActivity.changeChildFragment(ProductsChoiceFragment.getInstance(2, pItemById));
             }
         });
         dialog.show(getActivity().getFragmentManager(), "dialog");

@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             public void onItemLogoClick(int pPosition) {
 
                 ItemData itemData = mItemsList.get(pPosition);
-                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsDetailFragment.getInstance(itemData));
+                (((MainActivity) getActivity())).changeChildFragment(ProductsDetailFragment.getInstance(itemData));
             }
         });
         rvProducts.setAdapter(mItemsAdapter);
@@ -401,7 +401,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // Only the right toolbar button, the basket, is handled here.
         if (id == R.id.rightBtn) {
             ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-            ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+            ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
         }
     }
 
@@ -543,7 +543,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void shoppingBag() {
         ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-        ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+        ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
     }
 
     /**
@@ -570,19 +570,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onRightEyeClick() {
                 //right eye
-                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(1, pItemById));
+                (((MainActivity) getActivity())).changeChildFragment(ProductsChoiceFragment.getInstance(1, pItemById));
             }
 
             @Override
             public void onLeftEyeClick() {
                 //left eye
-                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(0, pItemById));
+                (((MainActivity) getActivity())).changeChildFragment(ProductsChoiceFragment.getInstance(0, pItemById));
             }
 
             @Override
             public void onBothEyeClick() {
                 //both eye
-                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(2, pItemById));
+                (((MainActivity) getActivity())).changeChildFragment(ProductsChoiceFragment.getInstance(2, pItemById));
             }
         });
         fragment.show(getActivity().getFragmentManager(), "dialog");

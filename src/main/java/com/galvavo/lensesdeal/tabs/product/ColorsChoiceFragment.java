@@ -200,7 +200,7 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.rightBtn:
                 ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-                ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+                ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
                 break;
             case R.id.leftBtn:
                 ((MainActivity) getActivity()).onBackPressed();

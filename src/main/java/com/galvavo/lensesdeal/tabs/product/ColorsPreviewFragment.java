@@ -124,7 +124,7 @@ public class ColorsPreviewFragment extends BaseFragment implements View.OnClickL
         switch (view.getId()) {
             case R.id.rightBtn:
                 ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-                ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+                ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
                 break;
             case R.id.leftBtn:
                 ((MainActivity) getActivity()).onBackPressed();

@@ -508,7 +508,7 @@ AdapterView.OnItemClickListener{
                 break;
             case R.id.rightBtn:
                 ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-                ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+                ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
                 break;
             case R.id.btnAddToCart:
                 // The type fixed at creation picks the validation path, not which panels are

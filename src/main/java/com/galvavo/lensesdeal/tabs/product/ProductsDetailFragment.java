@@ -141,7 +141,7 @@ public class ProductsDetailFragment extends BaseFragment implements View.OnClick
 
             case R.id.rightBtn:
                 ShoppingBagFragment fragment = ShoppingBagFragment.getInstance();
-                ((MainActivity) getActivity()).changeChildFragmentFragment(fragment);
+                ((MainActivity) getActivity()).changeChildFragment(fragment);
                 break;
 
             case R.id.ivProduct:

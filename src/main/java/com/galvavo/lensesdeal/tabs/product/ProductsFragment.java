@@ -234,7 +234,7 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
             public void onItemLogoClick(int position) {
                 isLoader = false;
                 ItemData data = mItemsList.get(position);
-                ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsDetailFragment.getInstance(data));
+                ((MainActivity) getActivity()).changeChildFragment(ProductsDetailFragment.getInstance(data));
             }
         });
         // The button shows the icon of the other mode: the list icon while in grid mode. Grid mode
@@ -778,19 +778,19 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
                 @Override
                 public void onLeftEyeClick() {
                     isLoader = false;
-                    ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(0, pItemById));
+                    ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(0, pItemById));
                 }
 
                 @Override
                 public void onRightEyeClick() {
                     isLoader = false;
-                    ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(1, pItemById));
+                    ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(1, pItemById));
                 }
 
                 @Override
                 public void onBothEyeClick() {
                     isLoader = false;
-                    ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(2, pItemById));
+                    ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(2, pItemById));
 
                 }
             });
@@ -831,6 +831,6 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
 
     private void shoppingBag() {
         ShoppingBagFragment mShoppingBagFragment = ShoppingBagFragment.getInstance();
-        ((MainActivity) getActivity()).changeChildFragmentFragment(mShoppingBagFragment);
+        ((MainActivity) getActivity()).changeChildFragment(mShoppingBagFragment);
     }
 }

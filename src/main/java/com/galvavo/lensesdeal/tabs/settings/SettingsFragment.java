@@ -174,15 +174,15 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.llProfile:
-                ((MainActivity) getActivity()).changeChildFragmentFragment(
+                ((MainActivity) getActivity()).changeChildFragment(
                         MyAccountFragment.getInstance());
                 break;
             case R.id.llAddressBook:
-                ((MainActivity) getActivity()).changeChildFragmentFragment(
+                ((MainActivity) getActivity()).changeChildFragment(
                         AddressDetailFragment.getInstance(false));
                 break;
             case R.id.llOrders:
-                ((MainActivity) getActivity()).changeChildFragmentFragment(
+                ((MainActivity) getActivity()).changeChildFragment(
                         OrdersHistoryFragment.getInstance());
                 break;
             case R.id.llChangeLanguage:
@@ -228,7 +228,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 if (!url.contains("http://") && !url.contains("https://")) url = "http://" + url;
 
                 Uri webpage = Uri.parse(url);
-                ((MainActivity) getActivity()).changeChildFragmentFragment(
+                ((MainActivity) getActivity()).changeChildFragment(
                         WebViewFragment.getInstance(tittle, url));
             } catch (Exception e) {
                 // Any exception while opening the page is shown as a toast with its message

@@ -136,7 +136,7 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
                 itemData.setThumb(mFavoriteItemsList.get(position).getThumb());
                 itemData.setThumb1(mFavoriteItemsList.get(position).getThumb1());
                 itemData.setFavorite(true);
-                ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsDetailFragment.getInstance(itemData));
+                ((MainActivity) getActivity()).changeChildFragment(ProductsDetailFragment.getInstance(itemData));
             }
         });
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -168,7 +168,7 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
         switch (v.getId()) {
             case R.id.rightBtn:
                 ShoppingBagFragment mFragment = ShoppingBagFragment.getInstance();
-                ((MainActivity) getActivity()).changeChildFragmentFragment(mFragment);
+                ((MainActivity) getActivity()).changeChildFragment(mFragment);
                 break;
         }
     }
@@ -273,7 +273,7 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
 
     private void shoppingBag() {
         ShoppingBagFragment mFragment = ShoppingBagFragment.getInstance();
-        ((MainActivity) getActivity()).changeChildFragmentFragment(mFragment);
+        ((MainActivity) getActivity()).changeChildFragment(mFragment);
     }
 
     /**
@@ -298,17 +298,17 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
         selectEyeDialogFragment.setItemInfo(new SelectEyeDialogFragment.ItemListener() {
             @Override
             public void onBothEyeClick() {
-                ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(2, itemById));
+                ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(2, itemById));
             }
 
             @Override
             public void onLeftEyeClick() {
-                ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(0, itemById));
+                ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(0, itemById));
             }
 
             @Override
             public void onRightEyeClick() {
-                ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(1, itemById));
+                ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(1, itemById));
             }
         });
         selectEyeDialogFragment.show(getActivity().getFragmentManager(), "dialog");

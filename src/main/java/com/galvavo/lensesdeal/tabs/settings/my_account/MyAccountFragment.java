@@ -127,7 +127,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 updateProfile();
                 break;
             case R.id.llManageAccount:
-                ((MainActivity) getActivity()).changeChildFragmentFragment(
+                ((MainActivity) getActivity()).changeChildFragment(
                         AddressDetailFragment.getInstance(false));
                 break;
             case R.id.leftBtn:

@@ -211,7 +211,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 			case R.id.rightBtn:
 			{
 				ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-				((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+				((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
 				break;
 			}
 
@@ -280,7 +280,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 	private void shoppingBag()
 	{
 		ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-		((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+		((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
 	}
 
 
@@ -309,19 +309,19 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 				// The first argument selects the eye, matching the three callbacks: 2 for both, 0
 				// for left, 1 for right.
 				ProductsChoiceFragment bothEyeFragment = ProductsChoiceFragment.getInstance(2, pItemById);
-				((MainActivity) getActivity()).changeChildFragmentFragment (bothEyeFragment);
+				((MainActivity) getActivity()).changeChildFragment (bothEyeFragment);
 			}
 
 			@Override
 			public void onLeftEyeClick() {
 				ProductsChoiceFragment leftFragment =  ProductsChoiceFragment.getInstance(0, pItemById);
-				((MainActivity) getActivity()).changeChildFragmentFragment (leftFragment);
+				((MainActivity) getActivity()).changeChildFragment (leftFragment);
 			}
 
 			@Override
 			public void onRightEyeClick() {
 				ProductsChoiceFragment rightFragment = ProductsChoiceFragment.getInstance(1, pItemById);
-				((MainActivity) getActivity()).changeChildFragmentFragment (rightFragment);
+				((MainActivity) getActivity()).changeChildFragment (rightFragment);
 			}
 		});
 		dialog.show(getActivity().getFragmentManager(), "dialog");

@@ -198,7 +198,7 @@ public class OrdersHistoryFragment extends BaseFragment implements View.OnClickL
             case R.id.rightBtn:
 
                 ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-                ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+                ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
                 break;
         }
     }
