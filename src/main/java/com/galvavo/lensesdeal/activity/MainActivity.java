@@ -35,7 +35,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Starts a new MainActivity; the caller finishes its own activity.
      */
-    public static void getInstance(Activity activity) {
+    public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class));
     }
 

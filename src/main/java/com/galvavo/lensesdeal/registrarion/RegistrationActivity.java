@@ -35,7 +35,7 @@ public class RegistrationActivity extends BaseActivity {
     /**
      * Starts the activity; isCheckOut offers the guest checkout on the login page.
      */
-    public static void getInstance(Activity activity, boolean isCheckOut) {
+    public static void start(Activity activity, boolean isCheckOut) {
         Intent intent = new Intent(activity, RegistrationActivity.class);
         intent.putExtra(IS_CHECK_OUT, isCheckOut);
         activity.startActivity(intent);

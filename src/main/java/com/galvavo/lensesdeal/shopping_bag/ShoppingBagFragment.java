@@ -165,7 +165,7 @@ public class ShoppingBagFragment extends BaseFragment implements View.OnClickLis
                     if (UserPreferences.getInstance(getActivity()).getBoolean("pre_user_is_login", false) && customerData != null) {
                         ((MainActivity) getActivity()).changeChildFragment(AddressDetailFragment.getInstance(true));
                     } else {
-                        RegistrationActivity.getInstance(getActivity(), true);
+                        RegistrationActivity.start(getActivity(), true);
                     }
                 }
                 break;

@@ -322,7 +322,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (code.equals("en")) {
 
                 } else {
-                    MainActivity.getInstance(getActivity());
+                    MainActivity.start(getActivity());
                     getActivity().finish();
                 }
             }

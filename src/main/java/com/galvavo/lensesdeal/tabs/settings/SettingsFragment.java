@@ -170,7 +170,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         switch (v.getId()) {
             case R.id.llMyAccount:
                 if (!isVisibleView) {
-                    RegistrationActivity.getInstance(getActivity(), false);
+                    RegistrationActivity.start(getActivity(), false);
                 }
                 break;
             case R.id.llProfile:
@@ -281,7 +281,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void run() {
                 WebClientService webClientService = new WebClientService(getActivity().getApplicationContext());
-                MainActivity.getInstance(getActivity());
+                MainActivity.start(getActivity());
                 getActivity().finish();
             }
         }, 500);
