@@ -13,30 +13,30 @@ public class OrderItem {
         return logo;
     }
 
-    public OrderItem(Drawable logo, String prosuctNAme) {
+    public OrderItem(Drawable logo, String productName) {
         this.logo = logo;
-        this.prosuctNAme = prosuctNAme;
+        this.productName = productName;
     }
 
     /**
      * This overload replaces the name as well as the logo.
      */
-    public void setLogo(Drawable logo, String prosuctNAme) {
+    public void setLogo(Drawable logo, String productName) {
         this.logo = logo;
-        this.prosuctNAme = prosuctNAme;
+        this.productName = productName;
     }
 
     public void setLogo(Drawable logo) {
         this.logo = logo;
     }
 
-    public String getProsuctNAme() {
-        return prosuctNAme;
+    public String getProductName() {
+        return productName;
     }
 
-    public void setProsuctNAme(String prosuctNAme) {
-        this.prosuctNAme = prosuctNAme;
+    public void setProductName(String productName) {
+        this.productName = productName;
     }
 
-    private String prosuctNAme;
+    private String productName;
 }

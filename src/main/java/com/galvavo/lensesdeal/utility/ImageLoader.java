@@ -15,13 +15,13 @@ import com.galvavo.lensesdeal.R;
  */
 public class ImageLoader {
 
-    public static final int DEFAULT_PLACE_HOlDER_IMAGE = R.drawable.placeholder_only_brand;
+    public static final int DEFAULT_PLACE_HOLDER_IMAGE = R.drawable.placeholder_only_brand;
 
     /**
      * Uses the default brand placeholder.
      */
     public static void load(String url, ImageView view) {
-        load(url, DEFAULT_PLACE_HOlDER_IMAGE, view);
+        load(url, DEFAULT_PLACE_HOLDER_IMAGE, view);
     }
 
     /**
