@@ -14,18 +14,18 @@ import com.galvavo.lensesdeal.utility.ImageLoader;
 public class CustomBindingAdapter {
 
     @BindingAdapter("bind:imageUrl")
-    public static void loadImage(ImageView view, String movie) {
-        ImageLoader.load( movie,view );
+    public static void loadImage(ImageView view, String imageUrl) {
+        ImageLoader.load( imageUrl,view );
 
     }
     @BindingAdapter({"bind:imageUrlDrawable", "bind:placeholder"})
-    public static void loadImage(ImageView view, String movie, Drawable drawable) {
-        ImageLoader.load( view, movie, drawable  );
+    public static void loadImage(ImageView view, String imageUrl, Drawable drawable) {
+        ImageLoader.load( view, imageUrl, drawable  );
 
     }
     @BindingAdapter({"bind:imageUrlProgressBar", "bind:placeholder", "bind:progressBar"})
-    public static void loadImage(ImageView view, String movie, Drawable drawable, LinearLayout linearLayout) {
-        ImageLoader.load( view, movie, drawable,linearLayout  );
+    public static void loadImage(ImageView view, String imageUrl, Drawable drawable, LinearLayout linearLayout) {
+        ImageLoader.load( view, imageUrl, drawable,linearLayout  );
 
     }
 
