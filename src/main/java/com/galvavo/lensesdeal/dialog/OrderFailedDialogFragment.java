@@ -63,7 +63,7 @@ public class OrderFailedDialogFragment extends DialogFragment implements View.On
         }
     }
 
-    public void setItemInfo(RetryListener retryListener) {
+    public void setRetryListener(RetryListener retryListener) {
         this.retryListener = retryListener;
     }
 }

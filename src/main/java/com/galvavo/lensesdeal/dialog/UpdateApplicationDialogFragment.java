@@ -107,7 +107,7 @@ public class UpdateApplicationDialogFragment extends DialogFragment implements V
     /**
      * Sets the listener for both buttons; passing null turns the callbacks off.
      */
-    public void setLogoutListener(UpdateListener updateListener) {
+    public void setUpdateListener(UpdateListener updateListener) {
         this.updateListener = updateListener;
     }
 }

@@ -32,7 +32,7 @@ public class UpdateApplicationDialogFragmentTest {
         List<String> heard = new ArrayList<>();
         for (int button : new int[]{R.id.btnUpdate, R.id.btnLater}) {
             UpdateApplicationDialogFragment dialog = UpdateApplicationDialogFragment.newInstance("Version 2.0 is out");
-            dialog.setLogoutListener(new UpdateApplicationDialogFragment.UpdateListener() {
+            dialog.setUpdateListener(new UpdateApplicationDialogFragment.UpdateListener() {
                 @Override
                 public void onUpdateClick() {
                     heard.add("update");

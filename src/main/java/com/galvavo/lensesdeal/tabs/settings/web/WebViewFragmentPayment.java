@@ -250,7 +250,7 @@ public class WebViewFragmentPayment extends BaseFragment implements View.OnClick
 
         OrderFailedDialogFragment.newInstance();
         final OrderFailedDialogFragment addViewDialog = OrderFailedDialogFragment.newInstance();
-        addViewDialog.setItemInfo(new OrderFailedDialogFragment.RetryListener() {
+        addViewDialog.setRetryListener(new OrderFailedDialogFragment.RetryListener() {
             @Override
             public void onRetryClick() {
                 // Retry and cancel do the same thing: both leave this screen with a back press.
