@@ -55,7 +55,7 @@ public class LanguageDialogFragment extends DialogFragment implements View.OnCli
         super.onViewCreated(view, savedInstanceState);
 
         String language = LDPreferences.getInstance(getActivity()).getString(LDPreferences.PREF_LANGUAGE, "en");
-        rgLanguage = (RadioGroup) view.findViewById(R.id.rgLanguage);
+        rgLanguage = view.findViewById(R.id.rgLanguage);
         rgLanguage.check(language.equals("ar") ? R.id.rbArabic : R.id.rbEnglish);
 
         view.findViewById(R.id.btnDone).setOnClickListener(this);

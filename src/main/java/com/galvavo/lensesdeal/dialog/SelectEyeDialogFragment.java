@@ -59,7 +59,7 @@ public class SelectEyeDialogFragment extends DialogFragment implements View.OnCl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        TextView tvProductName = (TextView) view.findViewById(R.id.tvProductName);
+        TextView tvProductName = view.findViewById(R.id.tvProductName);
         tvProductName.setText(getArguments().getString(PRODUCT_NAME, ""));
 
         view.findViewById(R.id.btnLeftEye).setOnClickListener(this);

@@ -60,7 +60,7 @@ public class ThankYouDialogFragment extends DialogFragment implements View.OnCli
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        tvBackToHome = (Button) view.findViewById(R.id.tvBackToHome);
+        tvBackToHome = view.findViewById(R.id.tvBackToHome);
         tvBackToHome.setOnClickListener(this);
     }
 

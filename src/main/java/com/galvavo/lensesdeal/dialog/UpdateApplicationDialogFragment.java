@@ -63,13 +63,13 @@ public class UpdateApplicationDialogFragment extends DialogFragment implements V
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        btnUpdate = (TextView) view.findViewById(R.id.btnUpdate);
+        btnUpdate = view.findViewById(R.id.btnUpdate);
         btnUpdate.setOnClickListener(this);
 
-        btnLater = (TextView) view.findViewById(R.id.btnLater);
+        btnLater = view.findViewById(R.id.btnLater);
         btnLater.setOnClickListener(this);
 
-        tvDescription = (TextView) view.findViewById(R.id.tvDescription);
+        tvDescription = view.findViewById(R.id.tvDescription);
         // Shows the text this instance's newInstance call stored.
         tvDescription.setText(getArguments().getString(UPDATE_STR));
     }

@@ -66,7 +66,7 @@ public class OrderPlacementAdapter extends RecyclerView.Adapter<OrderPlacementAd
         public MyViewHolder(View view) {
             super(view);
 
-            llLogo = (LinearLayout) view.findViewById(R.id.llLogo);
+            llLogo = view.findViewById(R.id.llLogo);
 
             // The root view; it takes the row background colour.
             listView = view;

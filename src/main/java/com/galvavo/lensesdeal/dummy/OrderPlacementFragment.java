@@ -79,7 +79,7 @@ public class OrderPlacementFragment extends BaseFragment implements View.OnClick
         super.onViewCreated(view, savedInstanceState);
 
 
-        rvOrderPlacement = (RecyclerView) view.findViewById(R.id.rvOrderDetail);
+        rvOrderPlacement = view.findViewById(R.id.rvOrderDetail);
         // The adapter wraps this same list object, so rows added by prepareOrderList appear after
         // the notify.
         mOrderPlacementAdapter = new OrderPlacementAdapter(mOrderItemList);

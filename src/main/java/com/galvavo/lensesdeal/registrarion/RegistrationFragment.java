@@ -44,12 +44,12 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        tvLoginTab = (TextView) view.findViewById(R.id.tvLoginTab);
-        tvSignUpTab = (TextView) view.findViewById(R.id.tvSignUpTab);
+        tvLoginTab = view.findViewById(R.id.tvLoginTab);
+        tvSignUpTab = view.findViewById(R.id.tvSignUpTab);
         tvLoginTab.setOnClickListener(this);
         tvSignUpTab.setOnClickListener(this);
 
-        mViewPager = (ViewPager) view.findViewById(R.id.registrationPager);
+        mViewPager = view.findViewById(R.id.registrationPager);
         mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

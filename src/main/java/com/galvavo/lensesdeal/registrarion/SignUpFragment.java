@@ -364,20 +364,20 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void initView(View v) {
-        tvCreateAccount = (TextView) v.findViewById(R.id.tvCreateAccount);
+        tvCreateAccount = v.findViewById(R.id.tvCreateAccount);
         tvCreateAccount.setOnClickListener(this);
 
-        edtFName = (EditText) v.findViewById(R.id.edtFName);
-        edtLName = (EditText) v.findViewById(R.id.edtLName);
-        edtEmail = (EditText) v.findViewById(R.id.edtEmail);
-        edtPassword = (EditText) v.findViewById(R.id.edtPassword);
-        edtMobileNumber = (EditText) v.findViewById(R.id.edtMobileNumber);
+        edtFName = v.findViewById(R.id.edtFName);
+        edtLName = v.findViewById(R.id.edtLName);
+        edtEmail = v.findViewById(R.id.edtEmail);
+        edtPassword = v.findViewById(R.id.edtPassword);
+        edtMobileNumber = v.findViewById(R.id.edtMobileNumber);
 
-        btnMale = (Button) v.findViewById(R.id.btnMale);
+        btnMale = v.findViewById(R.id.btnMale);
         btnMale.setOnClickListener(this);
-        btnFeMale = (Button) v.findViewById(R.id.btnFeMale);
+        btnFeMale = v.findViewById(R.id.btnFeMale);
         btnFeMale.setOnClickListener(this);
-        btnLaterGender = (Button) v.findViewById(R.id.btnLaterGender);
+        btnLaterGender = v.findViewById(R.id.btnLaterGender);
         btnLaterGender.setOnClickListener(this);
         mBinding.btnGoogleSignUp.setOnClickListener(this);
         mBinding.ibFbSignUp.setOnClickListener(this);

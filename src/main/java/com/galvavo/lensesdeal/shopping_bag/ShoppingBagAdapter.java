@@ -81,7 +81,7 @@ public class ShoppingBagAdapter extends RecyclerView.Adapter<ShoppingBagAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
             mBinding = DataBindingUtil.bind(itemView);
-            llLogo = (LinearLayout) itemView.findViewById(R.id.llLogo);
+            llLogo = itemView.findViewById(R.id.llLogo);
             listView = itemView;
             mBinding.tvRemove.setOnClickListener(this);
             mBinding.ibPlus.setOnClickListener(this);

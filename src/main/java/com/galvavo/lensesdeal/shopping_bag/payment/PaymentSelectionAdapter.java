@@ -68,7 +68,7 @@ public class PaymentSelectionAdapter extends RecyclerView.Adapter<PaymentSelecti
             super(view);
             // This binds to the root view that onCreateViewHolder inflated with the same layout.
             mBinding = DataBindingUtil.bind(view);
-            llLogo = (LinearLayout) view.findViewById(R.id.llLogo);
+            llLogo = view.findViewById(R.id.llLogo);
             this.listView = view;
         }
 
