@@ -183,7 +183,7 @@ public class AddressDetailFragment extends AddressBaseFragment implements View.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.leftBtn:
-                ((MainActivity) getActivity()).onBackPressed();
+                getActivity().onBackPressed();
                 break;
 
             case R.id.rightTxt:

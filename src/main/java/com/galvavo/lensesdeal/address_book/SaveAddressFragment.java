@@ -14,7 +14,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.galvavo.lensesdeal.R;
-import com.galvavo.lensesdeal.activity.MainActivity;
 import com.galvavo.lensesdeal.databinding.FragmentSaveAddressBinding;
 import com.galvavo.lensesdeal.model.data.AddressBookData;
 import com.galvavo.lensesdeal.model.data.CartData;
@@ -139,7 +138,7 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
                 setFieldsEmpty();
                 break;
             case R.id.leftBtn:
-                ((MainActivity) getActivity()).onBackPressed();
+                getActivity().onBackPressed();
                 break;
         }
     }

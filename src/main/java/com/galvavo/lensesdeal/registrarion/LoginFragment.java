@@ -404,7 +404,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             LocalStore.getInstance().setUserDetails(getActivity(), customerData);
             //make all fields empty in login fragment
             setFieldsEmpty();
-            ((RegistrationActivity) getActivity()).onBackPressed();
+            getActivity().onBackPressed();
         }
 
         @Override

@@ -410,7 +410,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
             LocalStore.getInstance().setUserDetails(getActivity(), customerData);
             // The fields are cleared before going back, so the password does not stay in the form.
             setFieldsEmpty();
-            ((RegistrationActivity) getActivity()).onBackPressed();
+            getActivity().onBackPressed();
         }
 
         @Override

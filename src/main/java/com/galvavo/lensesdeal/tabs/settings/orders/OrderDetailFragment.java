@@ -199,12 +199,12 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 	@Override
 	public void onClick(View view)
 	{
-		// Both cases cast the host to MainActivity, so this fragment must be hosted there.
+		// The basket case casts the host to MainActivity, so this fragment must be hosted there.
 		switch (view.getId())
 		{
 			case R.id.leftBtn:
 			{
-				((MainActivity)getActivity()).onBackPressed();
+				getActivity().onBackPressed();
 				break;
 			}
 
