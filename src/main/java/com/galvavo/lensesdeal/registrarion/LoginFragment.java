@@ -398,7 +398,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             super.onLoginSuccess(customerData);
             Loaders.cancelProgressDialog();
             // Flag to check if user is logged in or not
-            UserPreferences.getInstance(getContext()).saveBoolean("pre_user_is_login", true);
+            UserPreferences.getInstance(getContext()).saveBoolean(UserPreferences.PREF_USER_IS_LOGIN, true);
             // The logged-in flag is saved before the user details are stored. Fields are cleared
             // and the screen is closed only after both.
             LocalStore.getInstance().setUserDetails(getActivity(), customerData);

@@ -406,7 +406,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
             Loaders.cancelProgressDialog();
             // The login flag and customer details are saved before the screen is left, so the next
             // screen already sees a logged-in user.
-            UserPreferences.getInstance(getContext()).saveBoolean("pre_user_is_login", true);
+            UserPreferences.getInstance(getContext()).saveBoolean(UserPreferences.PREF_USER_IS_LOGIN, true);
             LocalStore.getInstance().setUserDetails(getActivity(), customerData);
             // The fields are cleared before going back, so the password does not stay in the form.
             setFieldsEmpty();

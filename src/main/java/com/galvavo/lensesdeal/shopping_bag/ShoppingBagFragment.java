@@ -162,7 +162,7 @@ public class ShoppingBagFragment extends BaseFragment implements View.OnClickLis
                     Util.showToastMsg(getActivity(), getString(R.string.add_items_to_cart));
                 } else {
                     CustomerData customerData = LocalStore.getInstance().getUserDetails(getActivity());
-                    if (UserPreferences.getInstance(getActivity()).getBoolean("pre_user_is_login", false) && customerData != null) {
+                    if (UserPreferences.getInstance(getActivity()).getBoolean(UserPreferences.PREF_USER_IS_LOGIN, false) && customerData != null) {
                         ((MainActivity) getActivity()).changeChildFragment(AddressDetailFragment.getInstance(true));
                     } else {
                         RegistrationActivity.start(getActivity(), true);

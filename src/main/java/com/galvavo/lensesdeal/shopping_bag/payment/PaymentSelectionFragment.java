@@ -180,7 +180,7 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
                 customerData = localStore.getUserDetails(getActivity());
                 // Back goes to MainActivity only when the login flag is set and stored user
                 // details exist. Otherwise the host is treated as RegistrationActivity.
-                if (UserPreferences.getInstance(getActivity()).getBoolean("pre_user_is_login", false) && customerData != null) {
+                if (UserPreferences.getInstance(getActivity()).getBoolean(UserPreferences.PREF_USER_IS_LOGIN, false) && customerData != null) {
                     ((MainActivity) getActivity()).onBackPressed();
                 } else {
                     ((RegistrationActivity) getActivity()).onBackPressed();

@@ -132,7 +132,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         CustomerData mData = LocalStore.getInstance().getUserDetails(getActivity());
         // Logged in needs both the preference flag and stored CustomerData. If either is missing,
         // the screen shows the logged-out state.
-        if (UserPreferences.getInstance(getActivity()).getBoolean("pre_user_is_login", false) && mData != null) {
+        if (UserPreferences.getInstance(getActivity()).getBoolean(UserPreferences.PREF_USER_IS_LOGIN, false) && mData != null) {
             mBinding.llLogin.setVisibility(View.VISIBLE);
             isVisibleView = true;
             // When logged in, the login section is shown and My Account is not clickable. onClick
@@ -244,7 +244,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         mLanguageDialogFragment.setLanguageListener(new LanguageDialogFragment.LanguageListener() {
             @Override
             public void onDoneClick(String language) {
-                String mLanguage = LDPreferences.getInstance(mContext).getString("pre_language", "en");
+                String mLanguage = LDPreferences.getInstance(mContext).getString(LDPreferences.PREF_LANGUAGE, "en");
                 // The stored language defaults to "en". Picking the current language returns
                 // early, so no restart happens.
                 if (language.equals(mLanguage)) return;
@@ -258,7 +258,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
     private void setAppLanguage(String language) {
         // Saved under the same key that showLanguageDialog compares against.
-        LDPreferences.getInstance(getActivity()).saveString("pre_language", language);
+        LDPreferences.getInstance(getActivity()).saveString(LDPreferences.PREF_LANGUAGE, language);
 
         Locale locale = new Locale(language);
         // Both the JVM default locale and the base context resources are updated, so string
@@ -296,7 +296,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 // LocalStore. updateView reads the flag and LocalStore, while MyAccountFragment
                 // reads the user key from UserPreferences, so both stores must be cleared.
                 UserPreferences mUserPreferences = UserPreferences.getInstance(getContext());
-                mUserPreferences.saveBoolean("pre_user_is_login", false);
+                mUserPreferences.saveBoolean(UserPreferences.PREF_USER_IS_LOGIN, false);
                 mUserPreferences.setUserDetails(null);
                 LocalStore.getInstance().setUserDetails(getContext(), null);
                 updateView();

@@ -110,7 +110,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
         // removed from the mobile number wherever it occurs, and preValidation adds it back in
         // front before sending.
         CustomerData mData = LocalStore.getInstance().getUserDetails(getActivity());
-        if (UserPreferences.getInstance(getActivity()).getBoolean("pre_user_is_login", false) && mData != null) {
+        if (UserPreferences.getInstance(getActivity()).getBoolean(UserPreferences.PREF_USER_IS_LOGIN, false) && mData != null) {
             mBinding.edtFName.setText(mData.getFirstName());
             mBinding.edtLName.setText(mData.getLastName());
             mBinding.edtEmail.setText(mData.getEmail());

@@ -81,7 +81,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         // The language defaults to "en" when none is stored. The match ignores case, and any other
         // value gets the arrow_right icon.
         String language =  LDPreferences.getInstance(mContext).
-                getString("pre_language", "en");
+                getString(LDPreferences.PREF_LANGUAGE, "en");
         if(language.equalsIgnoreCase("en")){
             actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         }

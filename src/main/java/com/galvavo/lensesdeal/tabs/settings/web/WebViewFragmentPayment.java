@@ -86,7 +86,7 @@ public class WebViewFragmentPayment extends BaseFragment implements View.OnClick
         // The language defaults to "en" when none is stored. The match ignores case, and any other
         // value gets the arrow_right icon.
         String language =  LDPreferences.getInstance(mContext).
-                getString("pre_language", "en");
+                getString(LDPreferences.PREF_LANGUAGE, "en");
         if(language.equalsIgnoreCase("en")){
             actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         }
