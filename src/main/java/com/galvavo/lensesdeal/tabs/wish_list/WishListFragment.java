@@ -298,17 +298,17 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
         selectEyeDialogFragment.setItemInfo(new SelectEyeDialogFragment.ItemListener() {
             @Override
             public void onBothEyeClick() {
-                ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(2, itemById));
+                ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, itemById));
             }
 
             @Override
             public void onLeftEyeClick() {
-                ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(0, itemById));
+                ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, itemById));
             }
 
             @Override
             public void onRightEyeClick() {
-                ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(1, itemById));
+                ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, itemById));
             }
         });
         selectEyeDialogFragment.show(getActivity().getFragmentManager(), "dialog");

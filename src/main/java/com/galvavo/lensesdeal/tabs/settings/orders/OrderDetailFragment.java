@@ -308,19 +308,19 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 			public void onBothEyeClick() {
 				// The first argument selects the eye, matching the three callbacks: 2 for both, 0
 				// for left, 1 for right.
-				ProductsChoiceFragment bothEyeFragment = ProductsChoiceFragment.getInstance(2, pItemById);
+				ProductsChoiceFragment bothEyeFragment = ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById);
 				((MainActivity) getActivity()).changeChildFragment (bothEyeFragment);
 			}
 
 			@Override
 			public void onLeftEyeClick() {
-				ProductsChoiceFragment leftFragment =  ProductsChoiceFragment.getInstance(0, pItemById);
+				ProductsChoiceFragment leftFragment =  ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById);
 				((MainActivity) getActivity()).changeChildFragment (leftFragment);
 			}
 
 			@Override
 			public void onRightEyeClick() {
-				ProductsChoiceFragment rightFragment = ProductsChoiceFragment.getInstance(1, pItemById);
+				ProductsChoiceFragment rightFragment = ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById);
 				((MainActivity) getActivity()).changeChildFragment (rightFragment);
 			}
 		});
