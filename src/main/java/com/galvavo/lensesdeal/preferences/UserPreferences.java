@@ -37,8 +37,8 @@ public class UserPreferences {
     private static Context mContext;
 
     /**
-     * The filter and page methods repeat this name as a literal. It must stay identical, or those
-     * values land in a different file from pref.
+     * The filter and page methods open the file by this name too, so their values land in the
+     * same file as pref.
      */
     private final String PrefName = "com.eplanners.lensesdeal.preference.UserPreferences";
 
@@ -65,8 +65,7 @@ public class UserPreferences {
         // Before the first save this yields null. Gson returns null for null input, so the method
         // returns null too.
         String userDetails = getString(PREF_USER_INFO, null);
-        CustomerData customerData = gson.fromJson(userDetails, CustomerData.class);
-        return customerData;
+        return gson.fromJson(userDetails, CustomerData.class);
     }
 
     //saves user details to be used globally
@@ -81,22 +80,21 @@ public class UserPreferences {
     //get cart returns cart details saved in shared preferences
     public CartData getCart() {
         Gson gson = new Gson();
-        String userDetails = getString(PREF_CART, null);
-        CartData cartData = gson.fromJson(userDetails, CartData.class);
-        return cartData;
+        String cartJson = getString(PREF_CART, null);
+        return gson.fromJson(cartJson, CartData.class);
     }
 
     //saves cart details to be used globally
-    public void setCart(CartData customerData) {
+    public void setCart(CartData cart) {
         Gson gson = new Gson();
-        String userData = gson.toJson(customerData);
-        saveString(PREF_CART, userData);
+        String cartJson = gson.toJson(cart);
+        saveString(PREF_CART, cartJson);
     }
 
     //method to save selected filters to be used globally
     public void setFilters(List<FiltersData> list) {
-        // This opens the same file as pref through a repeated literal name.
-        SharedPreferences prefs = mContext.getSharedPreferences("com.eplanners.lensesdeal.preference.UserPreferences", Context.MODE_PRIVATE);
+        // This opens the same file as pref.
+        SharedPreferences prefs = mContext.getSharedPreferences(PrefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = prefs.edit();
         Gson gson = new Gson();
@@ -116,15 +114,15 @@ public class UserPreferences {
 
     //returns the filters selected by the user
     public ArrayList getFilters() {
-        SharedPreferences prefs = mContext.getSharedPreferences("com.eplanners.lensesdeal.preference.UserPreferences", Context.MODE_PRIVATE);
+        SharedPreferences prefs = mContext.getSharedPreferences(PrefName, Context.MODE_PRIVATE);
         List<FiltersData> filtersArray;
         // A missing key returns null, not an empty list; callers must handle both.
         if (prefs.contains(PREF_FILTERS)) {
-            String jsonFerrisPrefs = prefs.getString(PREF_FILTERS, null);
+            String json = prefs.getString(PREF_FILTERS, null);
             Gson gson = new Gson();
             // Arrays.asList gives a fixed-size list. Copying it into an ArrayList makes it
             // resizable and makes the cast on return valid.
-            filtersArray = Arrays.asList(gson.fromJson(jsonFerrisPrefs, FiltersData[].class));
+            filtersArray = Arrays.asList(gson.fromJson(json, FiltersData[].class));
             filtersArray = new ArrayList<>(filtersArray);
             return (ArrayList) filtersArray;
         } else
@@ -135,7 +133,7 @@ public class UserPreferences {
     public void setPagesList(List<PagesData> list) {
         // Same rules as setFilters: null removes the key, and a non-null list is committed
         // synchronously.
-        SharedPreferences prefs = mContext.getSharedPreferences("com.eplanners.lensesdeal.preference.UserPreferences", Context.MODE_PRIVATE);
+        SharedPreferences prefs = mContext.getSharedPreferences(PrefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = prefs.edit();
         Gson gson = new Gson();
@@ -151,14 +149,14 @@ public class UserPreferences {
 
     //returns the all over saved pages data
     public ArrayList getPagesList() {
-        SharedPreferences prefs = mContext.getSharedPreferences("com.eplanners.lensesdeal.preference.UserPreferences", Context.MODE_PRIVATE);
+        SharedPreferences prefs = mContext.getSharedPreferences(PrefName, Context.MODE_PRIVATE);
         List<PagesData> pagesArray;
         // Same as getFilters: an absent key gives null, and a present one gives a resizable
         // ArrayList copy.
         if (prefs.contains(PREF_PAGES)) {
-            String jsonFerrisPrefs = prefs.getString(PREF_PAGES, null);
+            String json = prefs.getString(PREF_PAGES, null);
             Gson gson = new Gson();
-            pagesArray = Arrays.asList(gson.fromJson(jsonFerrisPrefs, PagesData[].class));
+            pagesArray = Arrays.asList(gson.fromJson(json, PagesData[].class));
             pagesArray = new ArrayList<>(pagesArray);
             return (ArrayList) pagesArray;
         } else

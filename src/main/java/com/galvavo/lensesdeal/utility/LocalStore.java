@@ -95,9 +95,9 @@ public class LocalStore {
         return mPagesList;
     }
 
-    public void setPagesList(Context context, List<PagesData> filters) {
-        UserPreferences.getInstance(context).setPagesList(filters);
-        mPagesList = filters;
+    public void setPagesList(Context context, List<PagesData> pagesList) {
+        UserPreferences.getInstance(context).setPagesList(pagesList);
+        mPagesList = pagesList;
     }
 
 
