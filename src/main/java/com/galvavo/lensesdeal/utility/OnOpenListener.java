@@ -13,8 +13,8 @@ import android.widget.Spinner;
 public abstract class OnOpenListener implements View.OnTouchListener, AdapterView.OnItemSelectedListener {
     private ImageView imageView;
     public Spinner spinner;
-    int first_spinner_counter = 0;
-    int  first_spinner = 0;
+    int firstSpinnerCounter = 0;
+    int  firstSpinner = 0;
     public OnOpenListener(Spinner spinner, ImageView imageView){
         this.imageView = imageView;
         this.spinner = spinner;
@@ -40,8 +40,8 @@ public abstract class OnOpenListener implements View.OnTouchListener, AdapterVie
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The first selection callback, fired for the initial selection, is skipped: the counter
         // goes from 0 to 1 and never equals 0 again. Every later selection calls onClose.
-        if(first_spinner_counter == first_spinner){
-            first_spinner_counter ++;
+        if(firstSpinnerCounter == firstSpinner){
+            firstSpinnerCounter ++;
         }else{
             onClose(500, imageView);
         }
