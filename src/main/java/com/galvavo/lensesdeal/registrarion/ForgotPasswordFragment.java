@@ -47,7 +47,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
 
     //API call
     private ApiController mApiController = null;
-    private ForGotPasswordListener mForGotPasswordListener = new ForGotPasswordListener();
+    private ForgotPasswordListener mForgotPasswordListener = new ForgotPasswordListener();
     private String userEmailStr = "";
 
 
@@ -78,7 +78,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         mApiController = ApiController.getInstance();
         // Paired with removeListener in onDestroy, which is why a single listener instance is kept
         // in a field.
-        mApiController.addListener(mForGotPasswordListener);
+        mApiController.addListener(mForgotPasswordListener);
         toolBarViews(view);
         init();
 
@@ -158,7 +158,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
     public void onDestroy() {
         super.onDestroy();
         //API
-        mApiController.removeListener(mForGotPasswordListener);
+        mApiController.removeListener(mForgotPasswordListener);
     }
 
 
@@ -183,18 +183,18 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
     /**
      * This class is used for associate any ApI Listener
      */
-    private class ForGotPasswordListener extends APIListener {
+    private class ForgotPasswordListener extends APIListener {
 
         /**
          * {@inheritDoc}
          */
         @Override
-        public void onForgotPasswordSuccess(String mMessage) {
-            super.onForgotPasswordSuccess(mMessage);
+        public void onForgotPasswordSuccess(String message) {
+            super.onForgotPasswordSuccess(message);
             // The dialog is cancelled on success and on failure alike, so it never stays up after
             // a reply.
             Loaders.cancelProgressDialog();
-            Toast.makeText(getActivity(), mMessage + " ", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), message + " ", Toast.LENGTH_SHORT).show();
         }
 
         @Override

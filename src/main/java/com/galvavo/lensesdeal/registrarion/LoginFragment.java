@@ -214,11 +214,11 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
      * Method to show the view with a fade-in animation
      */
 
-    private void fadeInAnimation(View mView) {
+    private void fadeInAnimation(View view) {
 
         // The view is made visible before the animation is attached, because the alpha animation
         // does not change visibility.
-        mView.setVisibility(View.VISIBLE);
+        view.setVisibility(View.VISIBLE);
 
         Animation fadeIn = new AlphaAnimation(0, 1);
         fadeIn.setInterpolator(new DecelerateInterpolator());
@@ -234,7 +234,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         // added.
         AnimationSet animation = new AnimationSet(false);
         animation.addAnimation(fadeIn);
-        mView.setAnimation(animation);
+        view.setAnimation(animation);
     }
 
 
@@ -353,14 +353,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
      */
     private boolean preValidation() {
         String userEmailStr = mBinding.edtUserEmail.getText().toString().trim();
-        String user_password = mBinding.edtPassword.getText().toString().trim();
+        String userPassword = mBinding.edtPassword.getText().toString().trim();
         // The LogIn object is reused across attempts and is filled in even when validation then
         // fails.
         if (mLogIn == null) {
             mLogIn = new LogIn();
         }
         mLogIn.setEmail(userEmailStr);
-        mLogIn.setPassword(user_password);
+        mLogIn.setPassword(userPassword);
         // Social fields are reset to "" and 0, so a reused LogIn object carries nothing over from
         // earlier values.
         mLogIn.setSocialMediaAccountID("");
@@ -372,11 +372,11 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         } else if (Validation.isInValidEmailAddress(userEmailStr)) {
             mBinding.edtUserEmail.setError(getActivity().getString(R.string.enter_email_valid_address));
             return true;
-        } else if (Validation.isNullOrEmptyString(user_password)) {
+        } else if (Validation.isNullOrEmptyString(userPassword)) {
             mBinding.edtPassword.setError(getActivity().getString(R.string.enter_password));
 
             return true;
-        } else if (!(user_password.length() >= 8)) {
+        } else if (!(userPassword.length() >= 8)) {
             mBinding.edtPassword.setError(getActivity().getString(R.string.character_8));
 
             return true;

@@ -134,7 +134,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
             fadeInAnimation(mBinding.rlGooglePlus);
         }
     };
-    DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -154,8 +154,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
     }
 
     public static SignUpFragment newInstance() {
-        SignUpFragment fragment = new SignUpFragment();
-        return fragment;
+        return new SignUpFragment();
     }
 
     @Override
@@ -304,7 +303,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
 
                 // The picker opens on myCalendar, which starts at today and then holds the last
                 // picked date.
-                DatePickerDialog dialog = new DatePickerDialog(getActivity(), date, myCalendar
+                DatePickerDialog dialog = new DatePickerDialog(getActivity(), onDateSetListener, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH));
                 // Setting the maximum date to now stops a future birth date from being chosen.
@@ -325,7 +324,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void updateLabel() {
-        new DatePickerDialog(getActivity(), date, mYear, mMonth, mDay).getDatePicker().setMaxDate(new Date().getTime());
+        new DatePickerDialog(getActivity(), onDateSetListener, mYear, mMonth, mDay).getDatePicker().setMaxDate(new Date().getTime());
         String myFormat = "yyyy-MM-dd";
         // Locale.US keeps ASCII digits whatever the device locale is. A pick of 7 March 1990 gives
         // "1990-03-07".
