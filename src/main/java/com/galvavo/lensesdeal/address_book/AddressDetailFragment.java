@@ -59,7 +59,7 @@ public class AddressDetailFragment extends AddressBaseFragment implements View.O
     private List<CoverageAreasData> mCoverageAreasList = null;
     private SaveAddress mSaveAddress = null;
     private int mPosition = 0;
-    private int mAreId = 0;
+    private int mAreaId = 0;
     private boolean isEditable = false;
 
     /**
@@ -162,9 +162,9 @@ public class AddressDetailFragment extends AddressBaseFragment implements View.O
             case R.id.spArea:
                 try {
                     // The hint entry sits at index equal to the list size, so selecting it leaves
-                    // mAreId at its last value.
+                    // mAreaId at its last value.
                     if(position < mCoverageAreasList.size()) {
-                        mAreId = mCoverageAreasList.get(position).getAreaID();
+                        mAreaId = mCoverageAreasList.get(position).getAreaID();
                         ((TextView) mBinding.addressFragment.spArea.getSelectedView()).setTextColor(getResources().getColor(R.color.colorWhite));
                     }
                 }catch(Exception e) {
@@ -469,7 +469,7 @@ public class AddressDetailFragment extends AddressBaseFragment implements View.O
         mBinding.addressFragment.edtPhone.setText("");
         mBinding.addressFragment.edtMobile.setText("");
         // Rebuilding the area adapter moves the spinner back to the hint. That position is ignored
-        // by onItemSelected, so mAreId is not reset here.
+        // by onItemSelected, so mAreaId is not reset here.
         setAreaAdapter();
         mBinding.addressFragment.edtStreet.setText("");
         mBinding.addressFragment.edtBlock.setText("");
@@ -491,7 +491,7 @@ public class AddressDetailFragment extends AddressBaseFragment implements View.O
         String mobileNumber = addressBookData.getMobile().replace(getString(R.string.country_code), "");
         mBinding.addressFragment.edtMobile.setText(mobileNumber);
         // Order matters: rebuilding the adapter selects the hint, and setArea then moves to the
-        // matching area. Each selection goes through onItemSelected, which updates mAreId.
+        // matching area. Each selection goes through onItemSelected, which updates mAreaId.
         setAreaAdapter();
         setArea(addressBookData);
         mBinding.addressFragment.edtStreet.setText(addressBookData.getStreet());
@@ -563,8 +563,8 @@ public class AddressDetailFragment extends AddressBaseFragment implements View.O
             return true;
         }
 
-        // 0 means no real area has been selected, since the hint position never sets mAreId.
-        if (mAreId == 0) {
+        // 0 means no real area has been selected, since the hint position never sets mAreaId.
+        if (mAreaId == 0) {
             Util.showToastMsg(getActivity(), getActivity().getString(R.string.select_area));
             return true;
         }
@@ -619,7 +619,7 @@ public class AddressDetailFragment extends AddressBaseFragment implements View.O
         mSaveAddress.setPhone(tempPhone);
         tempPhone = getString(R.string.country_code) + mobile;
         mSaveAddress.setMobile(tempPhone);
-        mSaveAddress.setAreaID(mAreId);
+        mSaveAddress.setAreaID(mAreaId);
         mSaveAddress.setStreet(street);
         mSaveAddress.setBlock(block);
         mSaveAddress.setFloor(floor);

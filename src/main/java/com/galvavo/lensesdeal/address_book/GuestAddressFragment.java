@@ -49,7 +49,7 @@ public class GuestAddressFragment extends AddressBaseFragment implements View.On
     /**
      * 0 means no area selected. preValidation rejects 0.
      */
-    private int mAreId = 0;
+    private int mAreaId = 0;
     private List<CoverageAreasData> mCoverageAreasList = null;
     private ApiController mApiController = null;
     private AddressListener mAddressListener = new AddressListener();
@@ -153,9 +153,9 @@ public class GuestAddressFragment extends AddressBaseFragment implements View.On
 
     //set area spinner
     @Override
-    public void onCoverageAreasSuccess(List<CoverageAreasData> mCoverageAreasList) {
-        super.onCoverageAreasSuccess(mCoverageAreasList);
-        this.mCoverageAreasList = mCoverageAreasList;
+    public void onCoverageAreasSuccess(List<CoverageAreasData> coverageAreasList) {
+        super.onCoverageAreasSuccess(coverageAreasList);
+        this.mCoverageAreasList = coverageAreasList;
         setAreaAdapter();
     }
 
@@ -189,7 +189,7 @@ public class GuestAddressFragment extends AddressBaseFragment implements View.On
         } else if (mobile.length() < 8) {
             mBinding.addressFragment.edtMobile.setError(getActivity().getString(R.string.digits_8));
             return true;
-        } else if (mAreId == 0) {
+        } else if (mAreaId == 0) {
             Util.showToastMsg(getActivity(), getActivity().getString(R.string.select_area));
             return true;
         } else if (Validation.isNullOrEmptyString(street)) {
@@ -228,7 +228,7 @@ public class GuestAddressFragment extends AddressBaseFragment implements View.On
         // therefore applies to the digits the user typed.
         mobile = getString(R.string.country_code) + mobile;
         mSaveAddress.setMobile(mobile);
-        mSaveAddress.setAreaID(mAreId);
+        mSaveAddress.setAreaID(mAreaId);
         mSaveAddress.setStreet(street);
         mSaveAddress.setBlock(block);
         mSaveAddress.setFloor(floor);
@@ -289,11 +289,11 @@ public class GuestAddressFragment extends AddressBaseFragment implements View.On
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Positions at or past the area count are the hint, so mAreId keeps its previous value. It
+        // Positions at or past the area count are the hint, so mAreaId keeps its previous value. It
         // stays 0 until a real area is picked. The listener can only fire once an adapter exists,
         // and that requires a non-empty list.
         if (position < mCoverageAreasList.size()) {
-            mAreId = mCoverageAreasList.get(position).getAreaID();
+            mAreaId = mCoverageAreasList.get(position).getAreaID();
             TextView spinnerText = (TextView) mBinding.addressFragment.spArea.getSelectedView();
             spinnerText.setTextColor(getResources().getColor(R.color.colorWhite));
         }
@@ -333,7 +333,7 @@ public class GuestAddressFragment extends AddressBaseFragment implements View.On
         deliveryAddress.setLastName(mSaveAddress.getLastName());
         deliveryAddress.setMobile(mSaveAddress.getMobile());
         deliveryAddress.setPhone(mSaveAddress.getPhone());
-        deliveryAddress.setAreaID(mAreId);
+        deliveryAddress.setAreaID(mAreaId);
         deliveryAddress.setBlock(mSaveAddress.getBlock());
         deliveryAddress.setStreet(mSaveAddress.getStreet());
         deliveryAddress.setAvenue(mSaveAddress.getAvenue());

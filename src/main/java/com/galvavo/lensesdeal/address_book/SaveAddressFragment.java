@@ -50,7 +50,7 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
     private AddressListener mAddressListener = new AddressListener();
     private List<CoverageAreasData> mCoverageAreasList = null;
     private SaveAddress mSaveAddress = null;
-    private int mAreId = 0;
+    private int mAreaId = 0;
     private boolean mIsSave = false;
     private Toolbar toolBar;
 
@@ -118,7 +118,7 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
         actionLeftBtn.setOnClickListener(this);
     }
 
-    private void init(View viewFragment) {
+    private void init(View view) {
         mBinding.btnDone.setOnClickListener(this);
         mBinding.btnCancel.setOnClickListener(this);
         mBinding.tbSave.setOnCheckedChangeListener(this);
@@ -144,7 +144,7 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
     }
 
     /**
-     * Resets the form, including rebuilding the spinner back to its prompt and mAreId to none.
+     * Resets the form, including rebuilding the spinner back to its prompt and mAreaId to none.
      * Unchecking the toggle also resets mIsSave through onCheckedChanged.
      */
     private void setFieldsEmpty() {
@@ -154,7 +154,7 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
         mBinding.addressFragment.edtPhone.setText("");
         mBinding.addressFragment.edtMobile.setText("");
         setAreaAdapter();
-        mAreId = 0;
+        mAreaId = 0;
         mBinding.addressFragment.edtStreet.setText("");
         mBinding.addressFragment.edtBlock.setText("");
         mBinding.addressFragment.edtFloor.setText("");
@@ -205,7 +205,7 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
             return true;
         }
         // 0 means no area has been picked from the spinner yet.
-        if (mAreId == 0) {
+        if (mAreaId == 0) {
             Util.showToastMsg(getActivity(), getActivity().getString(R.string.select_area));
             return true;
         }
@@ -249,7 +249,7 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
 
         mobile = getString(R.string.country_code)+mobile;
         mSaveAddress.setMobile(mobile);
-        mSaveAddress.setAreaID(mAreId);
+        mSaveAddress.setAreaID(mAreaId);
 
         mSaveAddress.setStreet(street);
         mSaveAddress.setBlock(block);
@@ -282,7 +282,7 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
 
     /**
      * Copies the validated fields into a delivery address for the current cart. The area comes
-     * from mAreId, which preValidation has already checked.
+     * from mAreaId, which preValidation has already checked.
      */
     private void proceedAsGuest() {
         DeliveryAddress address = new DeliveryAddress();
@@ -291,7 +291,7 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
         address.setLastName(mSaveAddress.getLastName());
         address.setMobile(mSaveAddress.getMobile());
         address.setPhone(mSaveAddress.getPhone());
-        address.setAreaID(mAreId);
+        address.setAreaID(mAreaId);
         address.setBlock(mSaveAddress.getBlock());
         address.setStreet(mSaveAddress.getStreet());
         address.setAvenue(mSaveAddress.getAvenue());
@@ -326,9 +326,9 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
     }
 
     @Override
-    public void onCoverageAreasSuccess(List<CoverageAreasData> coverageAreasData) {
-        super.onCoverageAreasSuccess(coverageAreasData);
-        this.mCoverageAreasList = coverageAreasData;
+    public void onCoverageAreasSuccess(List<CoverageAreasData> coverageAreasList) {
+        super.onCoverageAreasSuccess(coverageAreasList);
+        this.mCoverageAreasList = coverageAreasList;
         setAreaAdapter();
     }
 
@@ -381,10 +381,10 @@ public class SaveAddressFragment extends AddressBaseFragment implements View.OnC
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Skips the prompt position, which is past the last real area, so mAreId keeps its value
+        // Skips the prompt position, which is past the last real area, so mAreaId keeps its value
         // and stays 0 until a real area is picked.
         if (position < mCoverageAreasList.size()) {
-            mAreId = mCoverageAreasList.get(position).getAreaID();
+            mAreaId = mCoverageAreasList.get(position).getAreaID();
             ((TextView) mBinding.addressFragment.spArea.getSelectedView()).setTextColor(this.getResources().getColor(R.color.colorWhite));
         }
     }
