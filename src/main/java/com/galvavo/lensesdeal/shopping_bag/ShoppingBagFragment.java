@@ -183,8 +183,8 @@ public class ShoppingBagFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mBinding.rvShoppingBag.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        mBinding.rvShoppingBag.setLayoutManager(layoutManager);
         mShoppingBagAdapter = new ShoppingBagAdapter(getActivity(), mItemsList, new ShoppingBagAdapter.OnItemViewsClickListener() {
             @Override
             public void onPlusClick(int position, ItemShoppingBagBinding binding) {

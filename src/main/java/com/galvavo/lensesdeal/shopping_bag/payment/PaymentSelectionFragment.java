@@ -175,9 +175,7 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
             break;
 
             case R.id.leftBtn:
-                CustomerData customerData = null;
-                LocalStore localStore = LocalStore.getInstance();
-                customerData = localStore.getUserDetails(getActivity());
+                CustomerData customerData = LocalStore.getInstance().getUserDetails(getActivity());
                 // Back goes to MainActivity only when the login flag is set and stored user
                 // details exist. Otherwise the host is treated as RegistrationActivity.
                 if (UserPreferences.getInstance(getActivity()).getBoolean(UserPreferences.PREF_USER_IS_LOGIN, false) && customerData != null) {
@@ -246,18 +244,18 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
             Util.showToastMsg(getActivity(), getString(R.string.no_item_in_cart));
             return;
         }
-        String cartRefrence = cart.getCartReference();
+        String cartReference = cart.getCartReference();
 
         // LinkedHashMap keeps the query parameters in insertion order.
-        Map<String, String> mMap = new LinkedHashMap<>();
-        mMap.put("CouponCode", couponCode);
+        Map<String, String> map = new LinkedHashMap<>();
+        map.put("CouponCode", couponCode);
 
         Util.hideSoftKeyboard(getActivity());
         if (Validation.isNetworkAvailableWithMessage(getActivity())) {
             Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
             // The coupon is applied by fetching the cart again with the code. The progress dialog
             // is dismissed in onGetCartSuccess or onGetCartFail.
-            mApiController.getCart(cartRefrence, mMap);
+            mApiController.getCart(cartReference, map);
         }
     }
 
@@ -276,8 +274,8 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
         mItemsList = new ArrayList<>();
         // The list now refers to the cart's own item list, and the new ArrayList above is dropped.
         mItemsList = mCart.getItems();
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mBinding.rvOrderDetail.setLayoutManager(mLinearLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        mBinding.rvOrderDetail.setLayoutManager(layoutManager);
 
         mPaymentSelectionAdapter = new PaymentSelectionAdapter(getActivity(), mItemsList, new PaymentSelectionAdapter.OnItemViewsClickListener() {
         });
@@ -313,7 +311,7 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
             return;
         }
 
-        String cartRefrence = cart.getCartReference();
+        String cartReference = cart.getCartReference();
         String userKey = "";
         CustomerData userData = UserPreferences.getInstance(getActivity()).getUserDetails();
         if(userData != null) {
@@ -324,10 +322,10 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
             Util.showToastMsg(getActivity(), getString(R.string.select_payment_method));
             return;
         }
-        PlaceOrder dataBean = new PlaceOrder();
-        dataBean.setPaymentMethod(paymentMethod);
-        dataBean.setGeneralRequest("");
-        dataBean.setVoucherCode(couponCode);
+        PlaceOrder placeOrder = new PlaceOrder();
+        placeOrder.setPaymentMethod(paymentMethod);
+        placeOrder.setGeneralRequest("");
+        placeOrder.setVoucherCode(couponCode);
 
         if (Validation.isNetworkAvailableWithMessage(getActivity())) {
             Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
@@ -335,9 +333,9 @@ public class PaymentSelectionFragment extends BaseFragment implements View.OnCli
             // placeOrderKet, whose result is a payment page URL delivered to
             // onPlaceOrderKNETSuccess.
             if(paymentMethod == 1) {
-                mApiController.placeOrder(userKey, cartRefrence, dataBean);
+                mApiController.placeOrder(userKey, cartReference, placeOrder);
             } else {
-                mApiController.placeOrderKet(userKey, cartRefrence, dataBean);
+                mApiController.placeOrderKet(userKey, cartReference, placeOrder);
             }
         }
     }
