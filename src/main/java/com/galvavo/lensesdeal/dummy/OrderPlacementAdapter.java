@@ -44,11 +44,11 @@ public class OrderPlacementAdapter extends RecyclerView.Adapter<OrderPlacementAd
         // row. Even positions (0, 2, …) get a white row with a dark logo box. Odd positions get a
         // light grey row with a white logo box.
         if (position % 2 == 0) {
-            holder.listView.setBackgroundColor(Color.parseColor("#ffffff"));
+            holder.rowView.setBackgroundColor(Color.parseColor("#ffffff"));
             holder.llLogo.setBackgroundColor(Color.parseColor("#555555"));
         }
         else {
-            holder.listView.setBackgroundColor(Color.parseColor("#eaeaea"));
+            holder.rowView.setBackgroundColor(Color.parseColor("#eaeaea"));
             holder.llLogo.setBackgroundColor(Color.parseColor("#ffffff"));
         }
     }
@@ -61,7 +61,7 @@ public class OrderPlacementAdapter extends RecyclerView.Adapter<OrderPlacementAd
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout llLogo;
-        View listView;
+        View rowView;
 
         public MyViewHolder(View view) {
             super(view);
@@ -69,7 +69,7 @@ public class OrderPlacementAdapter extends RecyclerView.Adapter<OrderPlacementAd
             llLogo = view.findViewById(R.id.llLogo);
 
             // The root view; it takes the row background colour.
-            listView = view;
+            rowView = view;
         }
     }
 }

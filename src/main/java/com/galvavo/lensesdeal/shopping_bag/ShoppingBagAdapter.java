@@ -51,11 +51,11 @@ public class ShoppingBagAdapter extends RecyclerView.Adapter<ShoppingBagAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.setIsRecyclable(true);
-        final Items items = mItemsList.get(position);
-        holder.mBinding.setItems(items);
+        final Items item = mItemsList.get(position);
+        holder.mBinding.setItems(item);
         // Runs after setItems, so this text is what tvPrice shows: the currency string, a space,
         // then the price, e.g. "<kd> 12.5".
-        holder.mBinding.tvPrice.setText(mContext.getString(R.string.kd)+" "+items.getPrice());
+        holder.mBinding.tvPrice.setText(mContext.getString(R.string.kd)+" "+item.getPrice());
     }
 
     @Override
@@ -75,14 +75,14 @@ public class ShoppingBagAdapter extends RecyclerView.Adapter<ShoppingBagAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ItemShoppingBagBinding mBinding;
-        private View listView;
+        private View rowView;
         private LinearLayout llLogo;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mBinding = DataBindingUtil.bind(itemView);
             llLogo = itemView.findViewById(R.id.llLogo);
-            listView = itemView;
+            rowView = itemView;
             mBinding.tvRemove.setOnClickListener(this);
             mBinding.ibPlus.setOnClickListener(this);
             mBinding.ibMinus.setOnClickListener(this);

@@ -47,11 +47,11 @@ public class PaymentSelectionAdapter extends RecyclerView.Adapter<PaymentSelecti
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.setIsRecyclable(true);
-        Items items = mItemsList.get(position);
-        holder.mBinding.setItems(items);
+        Items item = mItemsList.get(position);
+        holder.mBinding.setItems(item);
         // The price is shown as the raw value followed by the currency string. For example, a
         // price of 12.5 gives "12.5" plus that suffix.
-        holder.mBinding.tvPrice.setText(items.getPrice()+mContext.getString(R.string.kd));
+        holder.mBinding.tvPrice.setText(item.getPrice()+mContext.getString(R.string.kd));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class PaymentSelectionAdapter extends RecyclerView.Adapter<PaymentSelecti
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ItemPaymentSelectionBinding mBinding;
-        private View listView;
+        private View rowView;
         private LinearLayout llLogo;
 
         public ViewHolder(View view) {
@@ -69,7 +69,7 @@ public class PaymentSelectionAdapter extends RecyclerView.Adapter<PaymentSelecti
             // This binds to the root view that onCreateViewHolder inflated with the same layout.
             mBinding = DataBindingUtil.bind(view);
             llLogo = view.findViewById(R.id.llLogo);
-            this.listView = view;
+            this.rowView = view;
         }
 
         @Override

@@ -24,20 +24,20 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 	private OnItemViewsClickListener mOnItemViewsClickListener;
 	private Context mContext;
 
-	public OrderDetailAdapter(Context context, List<Items> newUsers , OnItemViewsClickListener listener)
+	public OrderDetailAdapter(Context context, List<Items> itemsList , OnItemViewsClickListener listener)
 	{
 		// The list is kept by reference, not copied. It must not be null, since getItemCount reads
 		// its size.
-		mItemsList = newUsers;
+		mItemsList = itemsList;
 		mOnItemViewsClickListener = listener;
 		mContext = context;
 		this.notifyDataSetChanged();
 	}
 
-	public void addItems(List<Items> newUsers)
+	public void addItems(List<Items> itemsList)
 	{
 		// Replaces the whole list and redraws every row. A null list fails in getItemCount.
-		mItemsList = newUsers;
+		mItemsList = itemsList;
 		this.notifyDataSetChanged();
 	}
 
@@ -58,15 +58,15 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 		{
 			// Both branches set a color because a recycled holder keeps the background of the row
 			// it last showed.
-			holder. listView.setBackgroundColor(Color.parseColor("#ebebeb"));
+			holder.rowView.setBackgroundColor(Color.parseColor("#ebebeb"));
 		}
 		else
 		{
-			holder. listView.setBackgroundColor(Color.parseColor("#f2f2f2"));
+			holder.rowView.setBackgroundColor(Color.parseColor("#f2f2f2"));
 		}
 		/*in below line we bind the item to the layout*/
-		Items items =mItemsList.get(position);
-		holder.mBinding.setItems(items);
+		Items item =mItemsList.get(position);
+		holder.mBinding.setItems(item);
 
 		// The click reports the position this row was bound with, not the live adapter position.
 		holder.mBinding.llReOrder.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 		});
 		// The price is followed directly by the R.string.kd text; a price of 12.5 gives "12.5" and
 		// then that text.
-		holder.mBinding.tvPrice.setText(items.getPrice()+mContext.getText(R.string.kd));
+		holder.mBinding.tvPrice.setText(item.getPrice()+mContext.getText(R.string.kd));
 
 	}
 
@@ -97,7 +97,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 	public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 	{
 		private ItemOrderDetailBinding mBinding;
-		private View listView;
+		private View rowView;
 
 		/*this method is used to bind the view*/
 		public ViewHolder(View view)
@@ -105,7 +105,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 			super(view);
 
 			mBinding =DataBindingUtil.bind(view);
-			this.listView = view;
+			this.rowView = view;
 
 		}
 		@Override

@@ -25,17 +25,17 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
 	private OnItemViewsClickListener mOnItemViewsClickListener;
 	private Context mContext;
 
-	public OrderHistoryAdapter(Context context, List<OrdersData> newUsers , OnItemViewsClickListener listener)
+	public OrderHistoryAdapter(Context context, List<OrdersData> ordersList , OnItemViewsClickListener listener)
 	{
 		// Kept by reference, not copied. It must not be null, since getItemCount reads its size.
-		mOrdersList = newUsers;
+		mOrdersList = ordersList;
 		mOnItemViewsClickListener = listener;
 		mContext = context;
 	}
 
-	public void addItems(List<OrdersData> newUsers)
+	public void addItems(List<OrdersData> ordersList)
 	{
-		mOrdersList = newUsers;
+		mOrdersList = ordersList;
 		this.notifyDataSetChanged();
 	}
 
@@ -56,11 +56,11 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
 		{
 			// Both branches set a color because a recycled holder keeps the background of the row
 			// it last showed.
-			holder. listView.setBackgroundColor(Color.parseColor("#ebebeb"));
+			holder.rowView.setBackgroundColor(Color.parseColor("#ebebeb"));
 		}
 		else
 		{
-			holder. listView.setBackgroundColor(Color.parseColor("#e1e1e1"));
+			holder.rowView.setBackgroundColor(Color.parseColor("#e1e1e1"));
 		}
 		final OrdersData orderHistory = mOrdersList.get(position);
 
@@ -86,7 +86,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
 	public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 	{
 		private ItemOrderHistoryBinding mBinding;
-		private View listView;
+		private View rowView;
 
 		public ViewHolder(View view)
 		{
@@ -94,7 +94,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
 			mBinding =DataBindingUtil.bind(view);
 			// OR-ing keeps the existing paint flags and only adds underlining.
 			mBinding.tvOrderId.setPaintFlags(mBinding.tvOrderId.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-			this.listView = view;
+			this.rowView = view;
 
 			// Listeners are set once per holder, not per bind, and onClick tells the two views
 			// apart by id.
