@@ -60,8 +60,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     List<PagesData> mPagesList = new ArrayList<>();
 
     public static SettingsFragment getInstance() {
-        SettingsFragment frag = new SettingsFragment();
-        return frag;
+        return new SettingsFragment();
     }
 
     @Override
@@ -129,10 +128,10 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void updateView() {
-        CustomerData mData = LocalStore.getInstance().getUserDetails(getActivity());
+        CustomerData customerData = LocalStore.getInstance().getUserDetails(getActivity());
         // Logged in needs both the preference flag and stored CustomerData. If either is missing,
         // the screen shows the logged-out state.
-        if (UserPreferences.getInstance(getActivity()).getBoolean(UserPreferences.PREF_USER_IS_LOGIN, false) && mData != null) {
+        if (UserPreferences.getInstance(getActivity()).getBoolean(UserPreferences.PREF_USER_IS_LOGIN, false) && customerData != null) {
             mBinding.llLogin.setVisibility(View.VISIBLE);
             isVisibleView = true;
             // When logged in, the login section is shown and My Account is not clickable. onClick
@@ -215,7 +214,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    private void openWebPage(int index, String tittle) {
+    private void openWebPage(int index, String title) {
         // Nothing happens, with no message, when the list is null or has no entry at index. For
         // example, with three pages the contact row (index 3) does nothing.
         if (mPagesList != null && mPagesList.size() > index) {
@@ -229,7 +228,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
                 Uri webpage = Uri.parse(url);
                 ((MainActivity) getActivity()).changeChildFragment(
-                        WebViewFragment.getInstance(tittle, url));
+                        WebViewFragment.getInstance(title, url));
             } catch (Exception e) {
                 // Any exception while opening the page is shown as a toast with its message
                 // instead of propagating.
@@ -240,19 +239,19 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void showLanguageDialog() {
-        LanguageDialogFragment mLanguageDialogFragment = LanguageDialogFragment.getInstance(true);
-        mLanguageDialogFragment.setLanguageListener(new LanguageDialogFragment.LanguageListener() {
+        LanguageDialogFragment languageDialog = LanguageDialogFragment.getInstance(true);
+        languageDialog.setLanguageListener(new LanguageDialogFragment.LanguageListener() {
             @Override
             public void onDoneClick(String language) {
-                String mLanguage = LDPreferences.getInstance(mContext).getString(LDPreferences.PREF_LANGUAGE, "en");
+                String currentLanguage = LDPreferences.getInstance(mContext).getString(LDPreferences.PREF_LANGUAGE, "en");
                 // The stored language defaults to "en". Picking the current language returns
                 // early, so no restart happens.
-                if (language.equals(mLanguage)) return;
+                if (language.equals(currentLanguage)) return;
                 setAppLanguage(language);
             }
         });
 
-        mLanguageDialogFragment.show(getActivity().getFragmentManager(), "dialog");
+        languageDialog.show(getActivity().getFragmentManager(), "dialog");
 
     }
 
@@ -280,7 +279,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                WebClientService webClientService = new WebClientService(getActivity().getApplicationContext());
+                new WebClientService(getActivity().getApplicationContext());
                 MainActivity.start(getActivity());
                 getActivity().finish();
             }
@@ -288,21 +287,21 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void onLogout() {
-        final LogoutDialogFragment mLogoutDialogFragment = LogoutDialogFragment.newInstance();
-        mLogoutDialogFragment.setLogoutListener(new LogoutDialogFragment.LogoutListener() {
+        final LogoutDialogFragment logoutDialog = LogoutDialogFragment.newInstance();
+        logoutDialog.setLogoutListener(new LogoutDialogFragment.LogoutListener() {
             @Override
             public void onOkClick() {
                 // Logout clears the flag and the user details in both UserPreferences and
                 // LocalStore. updateView reads the flag and LocalStore, while MyAccountFragment
                 // reads the user key from UserPreferences, so both stores must be cleared.
-                UserPreferences mUserPreferences = UserPreferences.getInstance(getContext());
-                mUserPreferences.saveBoolean(UserPreferences.PREF_USER_IS_LOGIN, false);
-                mUserPreferences.setUserDetails(null);
+                UserPreferences userPreferences = UserPreferences.getInstance(getContext());
+                userPreferences.saveBoolean(UserPreferences.PREF_USER_IS_LOGIN, false);
+                userPreferences.setUserDetails(null);
                 LocalStore.getInstance().setUserDetails(getContext(), null);
                 updateView();
             }
         });
-        mLogoutDialogFragment.show(getActivity().getFragmentManager(), "dialog");
+        logoutDialog.show(getActivity().getFragmentManager(), "dialog");
     }
 
     @Override
@@ -335,14 +334,14 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         /**
          * Get Pages Success
          *
-         * @param mPagesList {@link List<PagesData>}
+         * @param pagesList {@link List<PagesData>}
          */
         @Override
-        public void onGetPagesSuccess(List<PagesData> mPagesList) {
-            super.onGetPagesSuccess(mPagesList);
+        public void onGetPagesSuccess(List<PagesData> pagesList) {
+            super.onGetPagesSuccess(pagesList);
             // Replaces the field and caches the list, so later onActivityCreated calls skip the
             // network. The progress dialog is dismissed on both success and failure.
-            SettingsFragment.this.mPagesList = mPagesList;
+            SettingsFragment.this.mPagesList = pagesList;
             Loaders.cancelProgressDialog();
             LocalStore.getInstance().setPagesList(getActivity(), SettingsFragment.this.mPagesList);
         }
