@@ -43,11 +43,10 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
     private UpdateProfile mUpdateProfile = null;
     private UpdatePassword mUpdatePassword = null;
     private ApiController mApiController = null;
-    private SettingsListener mSettingsListener = new SettingsListener();
+    private AccountListener mAccountListener = new AccountListener();
 
     public static MyAccountFragment getInstance() {
-        MyAccountFragment frag = new MyAccountFragment();
-        return frag;
+        return new MyAccountFragment();
     }
 
     @Override
@@ -68,7 +67,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mApiController = ApiController.getInstance();
-        mApiController.addListener(mSettingsListener);
+        mApiController.addListener(mAccountListener);
         toolBarViews(view);
         init(view);
     }
@@ -109,12 +108,12 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
         // Fields are filled only when logged in with stored details. The country_code string is
         // removed from the mobile number wherever it occurs, and preValidation adds it back in
         // front before sending.
-        CustomerData mData = LocalStore.getInstance().getUserDetails(getActivity());
-        if (UserPreferences.getInstance(getActivity()).getBoolean(UserPreferences.PREF_USER_IS_LOGIN, false) && mData != null) {
-            mBinding.edtFName.setText(mData.getFirstName());
-            mBinding.edtLName.setText(mData.getLastName());
-            mBinding.edtEmail.setText(mData.getEmail());
-            String mobile = mData.getMobile();
+        CustomerData customerData = LocalStore.getInstance().getUserDetails(getActivity());
+        if (UserPreferences.getInstance(getActivity()).getBoolean(UserPreferences.PREF_USER_IS_LOGIN, false) && customerData != null) {
+            mBinding.edtFName.setText(customerData.getFirstName());
+            mBinding.edtLName.setText(customerData.getLastName());
+            mBinding.edtEmail.setText(customerData.getEmail());
+            String mobile = customerData.getMobile();
             mobile = mobile.replace(getString(R.string.country_code), "");
             mBinding.edtMobile.setText(mobile);
         }
@@ -153,7 +152,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         // Pairs with addListener in onViewCreated.
-        mApiController.removeListener(mSettingsListener);
+        mApiController.removeListener(mAccountListener);
     }
 
 
@@ -161,20 +160,20 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
      * API Listener Account Fragment Data
      */
 
-    private class SettingsListener extends APIListener {
+    private class AccountListener extends APIListener {
 
-        public SettingsListener() {
+        public AccountListener() {
             super();
         }
 
         @Override
-        public void onUpdateProfileSuccess(CustomerData mData) {
-            super.onUpdateProfileSuccess(mData);
+        public void onUpdateProfileSuccess(CustomerData customerData) {
+            super.onUpdateProfileSuccess(customerData);
             Loaders.cancelProgressDialog();
             Util.showToastMsg(getActivity(), getString(R.string.profile_updated));
             // The returned data goes to LocalStore only, which is what setUserData and
             // SettingsFragment.updateView read. The screen then pops back.
-            LocalStore.getInstance().setUserDetails(getActivity(), mData);
+            LocalStore.getInstance().setUserDetails(getActivity(), customerData);
             getActivity().onBackPressed();
         }
 
@@ -256,30 +255,30 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
      */
     private boolean passwordValidation() {
 
-        String cPassword = mBinding.edtCurrentPassword.getText().toString().trim();
-        String nPassword = mBinding.edtNewPassword.getText().toString().trim();
+        String currentPassword = mBinding.edtCurrentPassword.getText().toString().trim();
+        String newPassword = mBinding.edtNewPassword.getText().toString().trim();
 
         if (mUpdatePassword == null) {
             mUpdatePassword = new UpdatePassword();
         }
-        mUpdatePassword.setPassword(cPassword);
-        mUpdatePassword.setNewPassword(nPassword);
+        mUpdatePassword.setPassword(currentPassword);
+        mUpdatePassword.setNewPassword(newPassword);
 
-        if (Validation.isNullOrEmptyString(cPassword)) {
+        if (Validation.isNullOrEmptyString(currentPassword)) {
             mBinding.edtCurrentPassword.setError(getActivity().getString(R.string.enter_current_password));
             return true;
         }
-        if (Validation.isNullOrEmptyString(nPassword)) {
+        if (Validation.isNullOrEmptyString(newPassword)) {
             mBinding.edtNewPassword.setError(getActivity().getString(R.string.enter_new_password));
             return true;
         }
         // Both passwords must be at least 8 characters after trimming, so leading and trailing
         // spaces do not count.
-        if (cPassword.length() < 8) {
+        if (currentPassword.length() < 8) {
             mBinding.edtCurrentPassword.setError(getActivity().getString(R.string.character_8));
             return true;
         }
-        if (nPassword.length() < 8) {
+        if (newPassword.length() < 8) {
             mBinding.edtNewPassword.setError(getActivity().getString(R.string.character_8));
             return true;
         }
@@ -319,9 +318,9 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
     }
 
     private String getUserKey() {
-        CustomerData mData = UserPreferences.getInstance(getActivity()).getUserDetails();
-        if (mData != null) {
-            return mData.getUserKey();
+        CustomerData customerData = UserPreferences.getInstance(getActivity()).getUserDetails();
+        if (customerData != null) {
+            return customerData.getUserKey();
         }
         return null;
     }
