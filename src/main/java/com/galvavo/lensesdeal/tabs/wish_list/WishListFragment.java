@@ -139,8 +139,8 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
                 ((MainActivity) getActivity()).changeChildFragment(ProductsDetailFragment.getInstance(itemData));
             }
         });
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mBinding.rvWishList.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        mBinding.rvWishList.setLayoutManager(layoutManager);
         mBinding.rvWishList.setAdapter(mWishListAdapter);
     }
 
@@ -167,8 +167,8 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rightBtn:
-                ShoppingBagFragment mFragment = ShoppingBagFragment.getInstance();
-                ((MainActivity) getActivity()).changeChildFragment(mFragment);
+                ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
+                ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
                 break;
         }
     }
@@ -226,8 +226,8 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
      * callback knows which row to remove.
      */
     private void removeFromFavorites(View v, int pos) {
-        Map<String, String> mParams = new LinkedHashMap<String, String>();
-        mParams.put("ItemID", String.valueOf(mFavoriteItemsList.get(pos).getItemID()));
+        Map<String, String> params = new LinkedHashMap<String, String>();
+        params.put("ItemID", String.valueOf(mFavoriteItemsList.get(pos).getItemID()));
         CustomerData customer = UserPreferences.getInstance(getActivity()).getUserDetails();
         if (customer == null) {
             Util.showToastMsg(getActivity(), getString(R.string.not_login));
@@ -236,7 +236,7 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
         String userKey = customer.getUserKey();
         if (Validation.isNetworkAvailableWithMessage(getActivity())) {
             Loaders.showProgressDialog(getActivity(), Util.loadingMessage(getActivity()));
-            mApiController.deleteFromFavorites(userKey, mParams, v, pos);
+            mApiController.deleteFromFavorites(userKey, params, v, pos);
         }
     }
 
@@ -272,8 +272,8 @@ public class WishListFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void shoppingBag() {
-        ShoppingBagFragment mFragment = ShoppingBagFragment.getInstance();
-        ((MainActivity) getActivity()).changeChildFragment(mFragment);
+        ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
+        ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
     }
 
     /**

@@ -123,8 +123,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 	private void initRecyclerView()
 	{
 
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-		mBinding.rvOrderDetail.setLayoutManager(mLayoutManager);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+		mBinding.rvOrderDetail.setLayoutManager(layoutManager);
 		mOrderDetailAdapter = new OrderDetailAdapter(getActivity(), mItemsList, new OrderDetailAdapter.OnItemViewsClickListener()
 		{
 			@Override
@@ -242,11 +242,11 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 		}
 
 		@Override
-		public void onGetItemsByIdSuccess(ItemByIdData mItemById)
+		public void onGetItemsByIdSuccess(ItemByIdData itemById)
 		{
-			super.onGetItemsByIdSuccess(mItemById);
+			super.onGetItemsByIdSuccess(itemById);
 			Loaders.cancelProgressDialog();
-			onItemByIdSuccess(mItemById);
+			onItemByIdSuccess(itemById);
 		}
 
 		@Override

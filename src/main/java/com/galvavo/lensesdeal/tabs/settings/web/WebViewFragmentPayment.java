@@ -228,8 +228,8 @@ public class WebViewFragmentPayment extends BaseFragment implements View.OnClick
     private void showThankYouDialog() {
 
         ThankYouDialogFragment.newInstance();
-        final ThankYouDialogFragment addViewDialog = ThankYouDialogFragment.newInstance();
-        addViewDialog.setItemInfo(new ThankYouDialogFragment.ItemListener() {
+        final ThankYouDialogFragment thankYouDialog = ThankYouDialogFragment.newInstance();
+        thankYouDialog.setItemInfo(new ThankYouDialogFragment.ItemListener() {
             @Override
             public void onBackToHomeClick() {
                 // Going back home starts a new MainActivity in a cleared task and finishes the
@@ -243,14 +243,14 @@ public class WebViewFragmentPayment extends BaseFragment implements View.OnClick
         });
         // The dialog is shown through the activity's framework FragmentManager under the tag
         // "dialog".
-        addViewDialog.show(getActivity().getFragmentManager(), "dialog");
+        thankYouDialog.show(getActivity().getFragmentManager(), "dialog");
     }
 
     private void showOrderFailedDialog() {
 
         OrderFailedDialogFragment.newInstance();
-        final OrderFailedDialogFragment addViewDialog = OrderFailedDialogFragment.newInstance();
-        addViewDialog.setRetryListener(new OrderFailedDialogFragment.RetryListener() {
+        final OrderFailedDialogFragment orderFailedDialog = OrderFailedDialogFragment.newInstance();
+        orderFailedDialog.setRetryListener(new OrderFailedDialogFragment.RetryListener() {
             @Override
             public void onRetryClick() {
                 // Retry and cancel do the same thing: both leave this screen with a back press.
@@ -262,6 +262,6 @@ public class WebViewFragmentPayment extends BaseFragment implements View.OnClick
                 getActivity().onBackPressed();
             }
         });
-        addViewDialog.show(getActivity().getFragmentManager(), "dialog");
+        orderFailedDialog.show(getActivity().getFragmentManager(), "dialog");
     }
 }
