@@ -165,7 +165,7 @@ public class GuestAddressFragment extends AddressBaseFragment implements View.On
      * proceedAsGuest depends on that.
      */
     private boolean preValidation() {
-        String fname = mBinding.addressFragment.edtFName.getText().toString();
+        String fName = mBinding.addressFragment.edtFName.getText().toString();
         String lName = mBinding.addressFragment.edtLName.getText().toString();
         String phone = mBinding.addressFragment.edtPhone.getText().toString();
         String mobile = mBinding.addressFragment.edtMobile.getText().toString();
@@ -177,7 +177,7 @@ public class GuestAddressFragment extends AddressBaseFragment implements View.On
         String flat = mBinding.addressFragment.edtFlatHouseNumber.getText().toString();
         String extraDirection = mBinding.addressFragment.edtExtraDirection.getText().toString();
 
-        if (Validation.isNullOrEmptyString(fname)) {
+        if (Validation.isNullOrEmptyString(fName)) {
             mBinding.addressFragment.edtFName.setError(getActivity().getString(R.string.enter_first_name));
             return true;
         } else if (Validation.isNullOrEmptyString(lName)) {
@@ -217,7 +217,7 @@ public class GuestAddressFragment extends AddressBaseFragment implements View.On
             mSaveAddress = new SaveAddress();
         }
         mSaveAddress.setAddressName("");
-        mSaveAddress.setFirstName(fname);
+        mSaveAddress.setFirstName(fName);
         mSaveAddress.setLastName(lName);
         if (!Validation.isNullOrEmptyString(phone)) {
             phone = getString(R.string.country_code) + phone;

@@ -48,10 +48,10 @@ public class ThankYouDialogFragment extends DialogFragment implements View.OnCli
         // Back presses and touches outside do not close it; only the button does.
         setCancelable(false);
 
-        ColorDrawable cd = new ColorDrawable(Color.rgb(255, 255, 255));
+        ColorDrawable background = new ColorDrawable(Color.rgb(255, 255, 255));
         // An alpha of 240 out of 255 leaves the white background slightly see-through.
-        cd.setAlpha(240);
-        view.setBackground(cd);
+        background.setAlpha(240);
+        view.setBackground(background);
 
         return view;
     }
