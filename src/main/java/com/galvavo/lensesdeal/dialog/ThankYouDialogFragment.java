@@ -48,10 +48,10 @@ public class ThankYouDialogFragment extends DialogFragment implements View.OnCli
         // Back presses and touches outside do not close it; only the button does.
         setCancelable(false);
 
-        ColorDrawable cd = new ColorDrawable(Color.rgb(255, 255, 255));
+        ColorDrawable background = new ColorDrawable(Color.rgb(255, 255, 255));
         // An alpha of 240 out of 255 leaves the white background slightly see-through.
-        cd.setAlpha(240);
-        view.setBackground(cd);
+        background.setAlpha(240);
+        view.setBackground(background);
 
         return view;
     }
@@ -60,7 +60,7 @@ public class ThankYouDialogFragment extends DialogFragment implements View.OnCli
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        tvBackToHome = (Button) view.findViewById(R.id.tvBackToHome);
+        tvBackToHome = view.findViewById(R.id.tvBackToHome);
         tvBackToHome.setOnClickListener(this);
     }
 

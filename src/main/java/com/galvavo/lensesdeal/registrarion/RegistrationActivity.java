@@ -35,7 +35,7 @@ public class RegistrationActivity extends BaseActivity {
     /**
      * Starts the activity; isCheckOut offers the guest checkout on the login page.
      */
-    public static void getInstance(Activity activity, boolean isCheckOut) {
+    public static void start(Activity activity, boolean isCheckOut) {
         Intent intent = new Intent(activity, RegistrationActivity.class);
         intent.putExtra(IS_CHECK_OUT, isCheckOut);
         activity.startActivity(intent);
@@ -58,12 +58,12 @@ public class RegistrationActivity extends BaseActivity {
     /**
      * Opens a screen in place of the current one; Back returns to it.
      */
-    public void changeChildFragmentFragment(Fragment fragment) {
+    public void changeChildFragment(Fragment fragment) {
         replaceWithStackFragment(fragment);
     }
 
     /**
-     * Back returns from a screen opened with changeChildFragmentFragment, and from forgot password
+     * Back returns from a screen opened with changeChildFragment, and from forgot password
      * or the guest address to the login page; anywhere else it closes the activity.
      */
     @Override

@@ -134,7 +134,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
             fadeInAnimation(mBinding.rlGooglePlus);
         }
     };
-    DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -154,8 +154,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
     }
 
     public static SignUpFragment newInstance() {
-        SignUpFragment fragment = new SignUpFragment();
-        return fragment;
+        return new SignUpFragment();
     }
 
     @Override
@@ -304,7 +303,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
 
                 // The picker opens on myCalendar, which starts at today and then holds the last
                 // picked date.
-                DatePickerDialog dialog = new DatePickerDialog(getActivity(), date, myCalendar
+                DatePickerDialog dialog = new DatePickerDialog(getActivity(), onDateSetListener, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH));
                 // Setting the maximum date to now stops a future birth date from being chosen.
@@ -325,7 +324,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void updateLabel() {
-        new DatePickerDialog(getActivity(), date, mYear, mMonth, mDay).getDatePicker().setMaxDate(new Date().getTime());
+        new DatePickerDialog(getActivity(), onDateSetListener, mYear, mMonth, mDay).getDatePicker().setMaxDate(new Date().getTime());
         String myFormat = "yyyy-MM-dd";
         // Locale.US keeps ASCII digits whatever the device locale is. A pick of 7 March 1990 gives
         // "1990-03-07".
@@ -364,20 +363,20 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void initView(View v) {
-        tvCreateAccount = (TextView) v.findViewById(R.id.tvCreateAccount);
+        tvCreateAccount = v.findViewById(R.id.tvCreateAccount);
         tvCreateAccount.setOnClickListener(this);
 
-        edtFName = (EditText) v.findViewById(R.id.edtFName);
-        edtLName = (EditText) v.findViewById(R.id.edtLName);
-        edtEmail = (EditText) v.findViewById(R.id.edtEmail);
-        edtPassword = (EditText) v.findViewById(R.id.edtPassword);
-        edtMobileNumber = (EditText) v.findViewById(R.id.edtMobileNumber);
+        edtFName = v.findViewById(R.id.edtFName);
+        edtLName = v.findViewById(R.id.edtLName);
+        edtEmail = v.findViewById(R.id.edtEmail);
+        edtPassword = v.findViewById(R.id.edtPassword);
+        edtMobileNumber = v.findViewById(R.id.edtMobileNumber);
 
-        btnMale = (Button) v.findViewById(R.id.btnMale);
+        btnMale = v.findViewById(R.id.btnMale);
         btnMale.setOnClickListener(this);
-        btnFeMale = (Button) v.findViewById(R.id.btnFeMale);
+        btnFeMale = v.findViewById(R.id.btnFeMale);
         btnFeMale.setOnClickListener(this);
-        btnLaterGender = (Button) v.findViewById(R.id.btnLaterGender);
+        btnLaterGender = v.findViewById(R.id.btnLaterGender);
         btnLaterGender.setOnClickListener(this);
         mBinding.btnGoogleSignUp.setOnClickListener(this);
         mBinding.ibFbSignUp.setOnClickListener(this);
@@ -406,11 +405,11 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
             Loaders.cancelProgressDialog();
             // The login flag and customer details are saved before the screen is left, so the next
             // screen already sees a logged-in user.
-            UserPreferences.getInstance(getContext()).saveBoolean("pre_user_is_login", true);
+            UserPreferences.getInstance(getContext()).saveBoolean(UserPreferences.PREF_USER_IS_LOGIN, true);
             LocalStore.getInstance().setUserDetails(getActivity(), customerData);
             // The fields are cleared before going back, so the password does not stay in the form.
             setFieldsEmpty();
-            ((RegistrationActivity) getActivity()).onBackPressed();
+            getActivity().onBackPressed();
         }
 
         @Override

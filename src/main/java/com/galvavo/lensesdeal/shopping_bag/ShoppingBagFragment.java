@@ -110,7 +110,7 @@ public class ShoppingBagFragment extends BaseFragment implements View.OnClickLis
     private void toolBarViews(View view) {
         toolBar = getToolBar(view);
         setHeaderText(mContext.getResources().getString(R.string.shopping_bag));
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
         setRightButton();
     }
@@ -162,10 +162,10 @@ public class ShoppingBagFragment extends BaseFragment implements View.OnClickLis
                     Util.showToastMsg(getActivity(), getString(R.string.add_items_to_cart));
                 } else {
                     CustomerData customerData = LocalStore.getInstance().getUserDetails(getActivity());
-                    if (UserPreferences.getInstance(getActivity()).getBoolean("pre_user_is_login", false) && customerData != null) {
-                        ((MainActivity) getActivity()).changeChildFragmentFragment(AddressDetailFragment.getInstance(true));
+                    if (UserPreferences.getInstance(getActivity()).getBoolean(UserPreferences.PREF_USER_IS_LOGIN, false) && customerData != null) {
+                        ((MainActivity) getActivity()).changeChildFragment(AddressDetailFragment.getInstance(true));
                     } else {
-                        RegistrationActivity.getInstance(getActivity(), true);
+                        RegistrationActivity.start(getActivity(), true);
                     }
                 }
                 break;
@@ -183,8 +183,8 @@ public class ShoppingBagFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mBinding.rvShoppingBag.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        mBinding.rvShoppingBag.setLayoutManager(layoutManager);
         mShoppingBagAdapter = new ShoppingBagAdapter(getActivity(), mItemsList, new ShoppingBagAdapter.OnItemViewsClickListener() {
             @Override
             public void onPlusClick(int position, ItemShoppingBagBinding binding) {

@@ -78,7 +78,7 @@ public class RegistrationTest {
     }
 
     private static boolean loggedIn() {
-        return UserPreferences.getInstance(RuntimeEnvironment.getApplication()).getBoolean("pre_user_is_login", false);
+        return UserPreferences.getInstance(RuntimeEnvironment.getApplication()).getBoolean(UserPreferences.PREF_USER_IS_LOGIN, false);
     }
 
     @Test

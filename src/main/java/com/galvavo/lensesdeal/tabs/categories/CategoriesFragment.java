@@ -155,7 +155,7 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onItemLogoClick(int position, int logoPosition) {
                 ItemData itemData = mCategoriesList.get(position).getItems().get(logoPosition);
-                ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsDetailFragment.getInstance(itemData));
+                ((MainActivity) getActivity()).changeChildFragment(ProductsDetailFragment.getInstance(itemData));
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -169,7 +169,7 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
         if (v.getId() == R.id.rightBtn) {
             ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.changeChildFragmentFragment(shoppingBagFragment);
+            mainActivity.changeChildFragment(shoppingBagFragment);
         }
     }
 
@@ -275,7 +275,7 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
     private void shoppingBag() {
         ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
         MainActivity mainActivity = (MainActivity) getActivity();
-        mainActivity.changeChildFragmentFragment(shoppingBagFragment);
+        mainActivity.changeChildFragment(shoppingBagFragment);
     }
 
     private void onItemByIdSuccess(ItemByIdData pItemById) {
@@ -299,19 +299,19 @@ public class CategoriesFragment extends BaseFragment implements View.OnClickList
                 MainActivity mainActivity = (MainActivity) getActivity();
                 // The first argument tells ProductsChoiceFragment which eye was picked: 0 for
                 // left, 1 for right, 2 for both.
-                mainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById));
+                mainActivity.changeChildFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById));
             }
 
             @Override
             public void onRightEyeClick() {
                 MainActivity mainActivity = (MainActivity) getActivity();
-                mainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById));
+                mainActivity.changeChildFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById));
             }
 
             @Override
             public void onBothEyeClick() {
                 MainActivity mainActivity = (MainActivity) getActivity();
-                mainActivity.changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById));
+                mainActivity.changeChildFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById));
             }
         });
         dialog.show(getActivity().getFragmentManager(), "dialog");

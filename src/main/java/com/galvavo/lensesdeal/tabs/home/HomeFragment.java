@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             public void onItemLogoClick(int pPosition) {
 
                 ItemData itemData = mItemsList.get(pPosition);
-                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsDetailFragment.getInstance(itemData));
+                (((MainActivity) getActivity())).changeChildFragment(ProductsDetailFragment.getInstance(itemData));
             }
         });
         rvProducts.setAdapter(mItemsAdapter);
@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         // The language dialog appears only while no "pre_language" value is stored. Picking a
         // language saves one, so it shows once.
-        if (LDPreferences.getInstance(getActivity()).getString("pre_language", null) == null) {
+        if (LDPreferences.getInstance(getActivity()).getString(LDPreferences.PREF_LANGUAGE, null) == null) {
             showLanguageDialog();
         }
 
@@ -299,7 +299,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * restart.
      */
     private void setAppLanguage(String code) {
-        LDPreferences.getInstance(getActivity()).saveString("pre_language", code);
+        LDPreferences.getInstance(getActivity()).saveString(LDPreferences.PREF_LANGUAGE, code);
 
         Locale myLocale = new Locale(code);
         Locale.setDefault(myLocale);
@@ -322,7 +322,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (code.equals("en")) {
 
                 } else {
-                    MainActivity.getInstance(getActivity());
+                    MainActivity.start(getActivity());
                     getActivity().finish();
                 }
             }
@@ -401,7 +401,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // Only the right toolbar button, the basket, is handled here.
         if (id == R.id.rightBtn) {
             ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-            ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+            ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
         }
     }
 
@@ -543,7 +543,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void shoppingBag() {
         ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-        ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+        ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
     }
 
     /**
@@ -570,19 +570,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onRightEyeClick() {
                 //right eye
-                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById));
+                (((MainActivity) getActivity())).changeChildFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById));
             }
 
             @Override
             public void onLeftEyeClick() {
                 //left eye
-                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById));
+                (((MainActivity) getActivity())).changeChildFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById));
             }
 
             @Override
             public void onBothEyeClick() {
                 //both eye
-                (((MainActivity) getActivity())).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById));
+                (((MainActivity) getActivity())).changeChildFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById));
             }
         });
         fragment.show(getActivity().getFragmentManager(), "dialog");

@@ -229,7 +229,7 @@ AdapterView.OnItemClickListener{
 
         setHeaderText(mContext.getResources().getString(R.string.product_choice));
         setCartCountText();
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
 
         actionRightBtn = addRightBtnView(R.drawable.basket);
@@ -508,7 +508,7 @@ AdapterView.OnItemClickListener{
                 break;
             case R.id.rightBtn:
                 ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-                ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+                ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
                 break;
             case R.id.btnAddToCart:
                 // The type fixed at creation picks the validation path, not which panels are

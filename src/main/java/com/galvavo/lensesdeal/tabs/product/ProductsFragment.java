@@ -234,7 +234,7 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
             public void onItemLogoClick(int position) {
                 isLoader = false;
                 ItemData data = mItemsList.get(position);
-                ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsDetailFragment.getInstance(data));
+                ((MainActivity) getActivity()).changeChildFragment(ProductsDetailFragment.getInstance(data));
             }
         });
         // The button shows the icon of the other mode: the list icon while in grid mode. Grid mode
@@ -777,19 +777,19 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
                 @Override
                 public void onLeftEyeClick() {
                     isLoader = false;
-                    ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById));
+                    ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById));
                 }
 
                 @Override
                 public void onRightEyeClick() {
                     isLoader = false;
-                    ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById));
+                    ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById));
                 }
 
                 @Override
                 public void onBothEyeClick() {
                     isLoader = false;
-                    ((MainActivity) getActivity()).changeChildFragmentFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById));
+                    ((MainActivity) getActivity()).changeChildFragment(ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById));
 
                 }
             });
@@ -830,6 +830,6 @@ public class ProductsFragment extends BaseFragment implements View.OnClickListen
 
     private void shoppingBag() {
         ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-        ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+        ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
     }
 }

@@ -58,7 +58,7 @@ public class SettingsAccountTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, main.findViewById(R.id.llLogin).getVisibility());
-        assertFalse(UserPreferences.getInstance(main).getBoolean("pre_user_is_login", true));
+        assertFalse(UserPreferences.getInstance(main).getBoolean(UserPreferences.PREF_USER_IS_LOGIN, true));
         assertNull(UserPreferences.getInstance(main).getUserDetails());
         assertNull(LocalStore.getInstance().getUserDetails(main));
         main.findViewById(R.id.llMyAccount).performClick();

@@ -114,7 +114,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 		// The order number is appended to the R.string.order_id text with no separator added here.
 		setHeaderText(getString(R.string.order_id)+mOrderNumber);
 		setCartCountText();
-		actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+		actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
 		actionLeftBtn.setOnClickListener(this);
 		actionRightBtn = addRightBtnView(R.drawable.basket);
 		actionRightBtn.setOnClickListener(this);
@@ -123,8 +123,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 	private void initRecyclerView()
 	{
 
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-		mBinding.rvOrderDetail.setLayoutManager(mLayoutManager);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+		mBinding.rvOrderDetail.setLayoutManager(layoutManager);
 		mOrderDetailAdapter = new OrderDetailAdapter(getActivity(), mItemsList, new OrderDetailAdapter.OnItemViewsClickListener()
 		{
 			@Override
@@ -199,19 +199,19 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 	@Override
 	public void onClick(View view)
 	{
-		// Both cases cast the host to MainActivity, so this fragment must be hosted there.
+		// The basket case casts the host to MainActivity, so this fragment must be hosted there.
 		switch (view.getId())
 		{
 			case R.id.leftBtn:
 			{
-				((MainActivity)getActivity()).onBackPressed();
+				getActivity().onBackPressed();
 				break;
 			}
 
 			case R.id.rightBtn:
 			{
 				ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-				((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+				((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
 				break;
 			}
 
@@ -242,11 +242,11 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 		}
 
 		@Override
-		public void onGetItemsByIdSuccess(ItemByIdData mItemById)
+		public void onGetItemsByIdSuccess(ItemByIdData itemById)
 		{
-			super.onGetItemsByIdSuccess(mItemById);
+			super.onGetItemsByIdSuccess(itemById);
 			Loaders.cancelProgressDialog();
-			onItemByIdSuccess(mItemById);
+			onItemByIdSuccess(itemById);
 		}
 
 		@Override
@@ -280,7 +280,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 	private void shoppingBag()
 	{
 		ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-		((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+		((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
 	}
 
 
@@ -308,20 +308,20 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 			public void onBothEyeClick() {
 				// The first argument selects the eye, matching the three callbacks: 2 for both, 0
 				// for left, 1 for right.
-				ProductsChoiceFragment bothEyeFragment = ProductsChoiceFragment.getInstance(2, pItemById);
-				((MainActivity) getActivity()).changeChildFragmentFragment (bothEyeFragment);
+				ProductsChoiceFragment bothEyeFragment = ProductsChoiceFragment.getInstance(ProductsChoiceFragment.BOTH, pItemById);
+				((MainActivity) getActivity()).changeChildFragment (bothEyeFragment);
 			}
 
 			@Override
 			public void onLeftEyeClick() {
-				ProductsChoiceFragment leftFragment =  ProductsChoiceFragment.getInstance(0, pItemById);
-				((MainActivity) getActivity()).changeChildFragmentFragment (leftFragment);
+				ProductsChoiceFragment leftFragment =  ProductsChoiceFragment.getInstance(ProductsChoiceFragment.LEFT, pItemById);
+				((MainActivity) getActivity()).changeChildFragment (leftFragment);
 			}
 
 			@Override
 			public void onRightEyeClick() {
-				ProductsChoiceFragment rightFragment = ProductsChoiceFragment.getInstance(1, pItemById);
-				((MainActivity) getActivity()).changeChildFragmentFragment (rightFragment);
+				ProductsChoiceFragment rightFragment = ProductsChoiceFragment.getInstance(ProductsChoiceFragment.RIGHT, pItemById);
+				((MainActivity) getActivity()).changeChildFragment (rightFragment);
 			}
 		});
 		dialog.show(getActivity().getFragmentManager(), "dialog");

@@ -98,7 +98,7 @@ public class OrdersHistoryFragment extends BaseFragment implements View.OnClickL
         //Set the heading of the screen
         setHeaderText(mContext.getResources().getString(R.string.orders_history));
         //Back left arrow button added
-        actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+        actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         actionLeftBtn.setOnClickListener(this);
         //Right button added for basket on right hand side
         actionRightBtn = addRightBtnView(R.drawable.basket);
@@ -193,12 +193,12 @@ public class OrdersHistoryFragment extends BaseFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.leftBtn:
-                ((MainActivity) getActivity()).onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.rightBtn:
 
                 ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();
-                ((MainActivity) getActivity()).changeChildFragmentFragment(shoppingBagFragment);
+                ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
                 break;
         }
     }

@@ -81,12 +81,12 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         // The language defaults to "en" when none is stored. The match ignores case, and any other
         // value gets the arrow_right icon.
         String language =  LDPreferences.getInstance(mContext).
-                getString("pre_language", "en");
+                getString(LDPreferences.PREF_LANGUAGE, "en");
         if(language.equalsIgnoreCase("en")){
-            actionLeftBtn = addLefBtnView(R.drawable.top_backarrow_icon);
+            actionLeftBtn = addLeftBtnView(R.drawable.top_backarrow_icon);
         }
         else {
-            actionLeftBtn = addLefBtnView(R.drawable.arrow_right);
+            actionLeftBtn = addLeftBtnView(R.drawable.arrow_right);
         }
 
         //Back left arrow button added
