@@ -213,7 +213,7 @@ public class BrandsFragment extends BaseFragment implements View.OnClickListener
         // Both branches cast the host to MainActivity, so this fragment needs that activity.
         switch (view.getId()) {
             case R.id.leftBtn:
-                ((MainActivity) getActivity()).onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.rightBtn:
                 ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();

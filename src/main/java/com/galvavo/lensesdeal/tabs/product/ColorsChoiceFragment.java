@@ -203,7 +203,7 @@ public class ColorsChoiceFragment extends BaseFragment implements View.OnClickLi
                 ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
                 break;
             case R.id.leftBtn:
-                ((MainActivity) getActivity()).onBackPressed();
+                getActivity().onBackPressed();
                 break;
         }
     }

@@ -127,7 +127,7 @@ public class ColorsPreviewFragment extends BaseFragment implements View.OnClickL
                 ((MainActivity) getActivity()).changeChildFragment(shoppingBagFragment);
                 break;
             case R.id.leftBtn:
-                ((MainActivity) getActivity()).onBackPressed();
+                getActivity().onBackPressed();
                 break;
         }
     }

@@ -504,7 +504,7 @@ AdapterView.OnItemClickListener{
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.leftBtn:
-                ((MainActivity) getActivity()).onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.rightBtn:
                 ShoppingBagFragment shoppingBagFragment = ShoppingBagFragment.getInstance();

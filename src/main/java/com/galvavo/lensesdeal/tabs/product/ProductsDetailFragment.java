@@ -136,7 +136,7 @@ public class ProductsDetailFragment extends BaseFragment implements View.OnClick
             // These two cases cast the host to MainActivity, so any other host activity throws
             // ClassCastException.
             case R.id.leftBtn:
-                ((MainActivity) getActivity()).onBackPressed();
+                getActivity().onBackPressed();
                 break;
 
             case R.id.rightBtn:
