@@ -57,10 +57,14 @@ public class BrandsFragmentTest {
         MainActivity activity = ShopTestSupport.launchMain();
         activity.changeChildFragment(BrandsFragment.getInstance(2));
         ShopTestSupport.frame();
+        RecyclerView first = ShopTestSupport.currentFragment(activity).getView().findViewById(R.id.rvBrands);
+        assertTrue(ShopTestSupport.idleUntil(() -> first.getAdapter().getItemCount() == 1));
         activity.changeChildFragment(BrandsFragment.getInstance(3));
         ShopTestSupport.frame();
         RecyclerView other = ShopTestSupport.currentFragment(activity).getView().findViewById(R.id.rvBrands);
         assertTrue(ShopTestSupport.idleUntil(() -> other.getAdapter().getItemCount() == 1));
+        ShopTestSupport.frame();
+        assertEquals("AquaSight | ", ShopTestSupport.rowText(other, 0));
 
         activity.onBackPressed();
         ShopTestSupport.frame();
